@@ -1,0 +1,5 @@
+package androidx.recyclerview;
+
+public abstract class R$styleable {
+    public static final int[] a = {16842948, 16842987, 16842993, 2130969089, 2130969090, 2130969091, 2130969092, 2130969093, 2130969262, 2130969604, 2130969679, 2130969690};
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.database.DataSetObserver;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.belvinia.app.Adapters.FragmentAdapter;
+import com.belvinia.app.MainActivity;
+import com.belvinia.app.RefundApply.TotalDepositToRefundApplyActivity;
+import com.belvinia.app.SplashLogin.Splah.SplashActivity;
+import com.google.android.material.chip.Chip;
+
+/**
+ * The mode must match the target's type: MainActivity for 0, TotalDepositToRefundApplyActivity for
+ * 1, and Chip otherwise. Any other pairing makes the cast throw ClassCastException.
+ */
+public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * The mode.
+     */
+    private final int mode;
+    /**
+     * Stored as KeyEvent.Callback because both activities and views implement it.
+     */
+    private final KeyEvent.Callback target;
+
+    public ToggleListener(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton view, boolean checked) {
+        switch (mode) {
+            case 0:
+                MainActivity mainActivity = ((MainActivity)target);
+                if (checked) {
+                    // Modes 0 and 1 write the same preference key, and hasConnection mirrors it in
+                    // memory. FragmentDataObserver reads hasConnection to choose English or Hindi
+                    // plan labels.
+                    SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", true);
+                    SplashActivity.editor.apply();
+                    MainActivity.hasConnection = true;
+
+                    FragmentAdapter f = mainActivity.pagerAdapter;
+                    // The flag is set before observers are notified, so anything they rebind reads
+                    // the new value.
+                    f.languageToggle = true;
+                    synchronized (f) {
+                        // The pager observer is null when no pager is attached; the check avoids a
+                        // NullPointerException.
+                        DataSetObserver o = f.mViewPagerObserver;
+                        if (o != null) o.onChanged();
+                    }
+                    f.mObservable.notifyChanged();
+                    MainActivity.viewModel.setLanguageToggle(true);
+                    mainActivity.applyCheckedLabels();
+                } else {
+                    MainActivity.hasConnection = false;
+                    SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", false);
+                    SplashActivity.editor.apply();
+                    MainActivity.viewModel.setLanguageToggle(false);
+                    // The unchecked branch goes through setLanguageToggle instead of notifying
+                    // observers directly.
+                    mainActivity.pagerAdapter.setLanguageToggle(false);
+                    mainActivity.applyUncheckedLabels();
+                }
+                break;
+            case 1:
+                TotalDepositToRefundApplyActivity a = (TotalDepositToRefundApplyActivity)target;
+                if (checked) {
+                    SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", true);
+                    SplashActivity.editor.apply();
+                    MainActivity.hasConnection = true;
+                    MainActivity.viewModel.setLanguageToggle(true);
+                    a.showEnglishLabels();
+                } else {
+                    MainActivity.hasConnection = false;
+                    SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", false);
+                    SplashActivity.editor.apply();
+                    MainActivity.viewModel.setLanguageToggle(false);
+                    a.showHindiLabels();
+                }
+                break;
+            default:
+                Chip.a((Chip)target, view, checked);
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.login.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.media3.ui.TrackSelectionDialogBuilder;
+import androidx.media3.ui.TrackSelectionView;
+
+import com.belvinia.app.SplashLogin.Login.LoginActivity;
+import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity;
+
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    // Selects which dialog action this listener performs
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public DialogChoiceListener(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object obj = this.extra;
+        Object target = this.target;
+        switch (this.mode) {
+            case 0:
+                int flag = LoginActivity.noFlag;
+                String number = ((String[]) obj)[which].replace("+91", "");
+                LoginActivity loginActivity = (LoginActivity) target;
+                loginActivity.binding.phoneInput.getText().clear();
+                loginActivity.binding.phoneInput.setText(number);
+                return;
+            case 1:
+                flag = Create_login_Activity.noFlag;
+                number = ((String[]) obj)[which].replace("+91", "");
+                Create_login_Activity createActivity = (Create_login_Activity) target;
+                createActivity.binding.phoneInput.getText().clear();
+                createActivity.binding.phoneInput.setText(number);
+                return;
+            case 2:
+                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) target, (TrackSelectionView) obj, dialog, which);
+                return;
+            default:
+                com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.b((com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder) target, (com.google.android.exoplayer2.ui.TrackSelectionView) obj, dialog, which);
+                return;
+        }
+    }
+}

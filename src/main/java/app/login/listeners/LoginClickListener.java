@@ -1,0 +1,47 @@
+package app.login.listeners;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import com.belvinia.app.SplashLogin.Login.CreateAccountActivity;
+import com.belvinia.app.SplashLogin.Login.LoginActivity;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+    // Selects which click action this listener performs
+    public final int mode;
+
+    public LoginClickListener(LoginActivity loginActivity, int i) {
+        this.mode = i;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int flag = LoginActivity.noFlag;
+                String url = "https://api.whatsapp.com/send?phone=+" + loginActivity.whatsappNumber;
+                try {
+                    loginActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(url));
+                    loginActivity.startActivity(intent);
+                    return;
+                } catch (PackageManager.NameNotFoundException e) {
+                    loginActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    return;
+                }
+            default:
+                int flagValue = LoginActivity.noFlag;
+                loginActivity.getClass();
+                loginActivity.startActivity(new Intent(loginActivity, CreateAccountActivity.class));
+                loginActivity.finish();
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.login.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belvinia.app.SplashLogin.Login.LoginActivity;
+import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity;
+
+public final class LoginFocusListener implements View.OnFocusChangeListener {
+    // Selects which focus action this listener performs
+    public final int mode;
+    public final Object target;
+
+    public LoginFocusListener(int socketReadTask, Object eventData) {
+        this.mode = socketReadTask;
+        this.target = eventData;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        switch (this.mode) {
+            case 0:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                String loginTag = loginActivity.logTag;
+                if (hasFocus) {
+                    Log.d(loginTag, "On focus");
+                    loginActivity.checkPermissions();
+                    return;
+                } else {
+                    Log.d(loginTag, "No focus");
+                    return;
+                }
+            case 1:
+                Create_login_Activity createActivity = (Create_login_Activity) this.target;
+                String createTag = createActivity.logTag;
+                if (hasFocus) {
+                    Log.d(createTag, "On focus");
+                    createActivity.checkPermissions();
+                    return;
+                } else {
+                    Log.d(createTag, "No focus");
+                    return;
+                }
+            default:
+                com.google.android.material.datepicker.c.a((EditText[]) this.target, v, hasFocus);
+                return;
+        }
+    }
+}

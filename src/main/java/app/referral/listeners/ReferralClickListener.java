@@ -1,0 +1,54 @@
+package app.referral.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belvinia.app.MainActivity;
+import com.belvinia.app.referral.ReferralActivity;
+
+public final class ReferralClickListener implements View.OnClickListener {
+    public final ReferralActivity activity;
+    // Selects which click action this listener performs
+    public final int mode;
+
+    public ReferralClickListener(ReferralActivity referralActivity, int i) {
+        this.mode = i;
+        this.activity = referralActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReferralActivity referralActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int closeCount = ReferralActivity.DEFAULT_COUNT;
+                referralActivity.finish();
+                return;
+            case 1:
+                int copyCount = ReferralActivity.DEFAULT_COUNT;
+                referralActivity.getClass();
+                String copyCode = MainActivity.currentUser.getReferralCode();
+                Toast.makeText(referralActivity, "Code Copied", 0).show();
+                ((ClipboardManager) referralActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", copyCode));
+                return;
+            default:
+                int shareCount = ReferralActivity.DEFAULT_COUNT;
+                referralActivity.getClass();
+                String shareCode = MainActivity.currentUser.getReferralCode();
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "Spiny");
+                    String message = "Let me recommend you this great application where you can invest and earn daily.  use my Refer code " + shareCode + "\n\n";
+                    intent.putExtra("android.intent.extra.TEXT", message + "Download from PlayStore : \n https://play.google.com/store/apps/details?id=com.example.app ");
+                    referralActivity.startActivity(Intent.createChooser(intent, "Choose one"));
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+        }
+    }
+}

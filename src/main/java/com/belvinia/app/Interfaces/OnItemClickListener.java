@@ -1,0 +1,6 @@
+package com.belvinia.app.Interfaces;
+
+public interface OnItemClickListener {
+   void onItemClick(int pos,String id);
+
+}

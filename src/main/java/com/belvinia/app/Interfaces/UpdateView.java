@@ -1,0 +1,7 @@
+package com.belvinia.app.Interfaces;
+
+public interface UpdateView {
+
+    void update(int position);
+
+}

@@ -1,0 +1,40 @@
+package com.belvinia.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belvinia.app.SplashLogin.Splah.SplashActivity;
+import com.belvinia.app.apis.ApiController;
+import com.belvinia.app.apis.ApiInterface;
+import com.belvinia.app.apis.models.DailyFreelist.DailyFreeData;
+import com.belvinia.app.apis.models.ResponseModel;
+
+import retrofit2.Call;
+
+class MainActivity$15$1 implements View.OnClickListener {
+    public final MainActivity$15 owner;
+    public final DailyFreeData item;
+
+    public MainActivity$15$1(MainActivity$15 owner, DailyFreeData item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity$15 outer = owner;
+        MainActivity activity = outer.activity;
+        String inAppId = item.getId();
+        Dialog dialog = outer.dialog;
+        activity.loadingDialog.show();
+
+        ApiInterface api = ApiController.getInstance().getApi();
+
+        int splashMode = SplashActivity.mode;
+        Call<ResponseModel> call = api.usersDailyFreelistUpdate("localhost", "YOUR_DB_USER",
+                "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
+                MainActivity.mobileNumber, inAppId);
+        call.enqueue(new MainActivity$14(activity, dialog));
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belvinia.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+//Dialog ok button
+class MainActivity$21 implements View.OnClickListener {
+    public final Dialog dialog;
+    public final MainActivity activity;
+
+    public MainActivity$21(MainActivity mainActivity, Dialog dialog) {
+        this.activity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        this.activity.binding.viewPager.setCurrentItem(1);
+    }
+}

@@ -1,0 +1,479 @@
+package com.belvinia.app.Withdrawal;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import app.dispatch.MultiCallback;
+
+import com.belvinia.app.MainActivity;
+import com.belvinia.app.apis.ApiController;
+import com.belvinia.app.apis.models.ResponseModel;
+import com.belvinia.app.apis.models.SpinModel.SpinData;
+import com.belvinia.app.apis.models.bankModel.BankModel;
+import com.belvinia.app.databinding.ActivityWithdrawalBinding;
+import com.google.android.material.button.MaterialButton;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class WithdrawalActivity extends AppCompatActivity {
+    private static final String SERVERNAME = "localhost";
+    private static final String SERVERUSERNAME = "YOUR_DB_USER";
+    private static final String SERVERPASSWORD = "YOUR_DB_PASSWORD";
+    private static final String DATBSENAME = "YOUR_DB_NAME";
+
+    // Demo accounts only see their reward points and never reach the server
+    private static final String DEMO_NUMBER = "5550100001";
+    private static final String DEMO_CODE = "5550100002";
+
+    public ActivityWithdrawalBinding binding;
+
+
+    public ProgressDialog progressDialog;
+    public boolean hasUpi = false;
+    public String upiId;
+
+    public static final int ZERO_CODE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityWithdrawalBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(24));
+
+        hasUpi = false;
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Getting Details");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        if (MainActivity.hasConnection) {
+            bindLabelsPrimary();
+        } else {
+            bindLabelsSecondary();
+        }
+
+        if (!MainActivity.currentUser.getPhoneNumber().contains(DEMO_NUMBER) && !MainActivity.appData.getDemo().contains(DEMO_CODE)) {
+            loadBankDetails();
+        } else {
+            binding.toolbar.setTitle("My Reward Points");
+
+            binding.amountEditText.setVisibility(View.GONE);
+            binding.minWithdrawText.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.infoText.setVisibility(View.GONE);
+            binding.upiStatusCard.setVisibility(View.GONE);
+            binding.earningText.setText(MainActivity.currentUser.getEarning());
+
+            binding.demoNoteText.setVisibility(View.VISIBLE);
+            binding.withdrawButton.setVisibility(View.GONE);
+
+            progressDialog.dismiss();
+
+            return;
+        }
+
+        binding.withdrawButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!hasUpi) {
+                    binding.upiFormLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
+
+                int money = Integer.parseInt(MainActivity.currentUser.getEarning());
+                int min = Integer.parseInt(MainActivity.appData.getMinWithdrawalAmount());
+                int spinsDone = Integer.parseInt(MainActivity.currentUser.getDoneSpin());
+                String isVip = MainActivity.currentUser.getVip();
+                int moneyWant;
+                if (binding.amountEditText.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(WithdrawalActivity.this, "Please enter amount", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                moneyWant = Integer.parseInt(binding.amountEditText.getText().toString().trim());
+
+                if (money < min) {
+                    showInfoDialog("Minimum Withdrawal" +
+                            "\n" +
+                            "Minimum Withdrawal is " + min + " you should have  " + min + " to Withdrawal.");
+                    return;
+                }
+                if (moneyWant < min) {
+                    showInfoDialog("Minimum Withdrawal " +
+                            "Minimum Withdrawal is " + min + " you should have " + min + " to Withdrawal.");
+                    return;
+                }
+
+                if (!isVip.contains("yes")) {
+                    showSpinPopup();
+                    return;
+                }
+
+                if (spinsDone < 30) {
+                    String note = "\u092f\u0939 \u0915\u0902\u092a\u0928\u0940 \u0915\u0940 \u092a\u0949\u0932\u093f\u0938\u0940 \u0939\u0948 \u092f\u0947 \u0906\u092a \u091c\u092c \u092b\u094d\u0930\u0940 \u0938\u094d\u092a\u093f\u0928 \u0915\u094d\u0932\u0947\u092e \u0915\u0930\u0924\u0947 \u0939\u094b \u0909\u0927\u0930 \u092d\u0940 \u0932\u093f\u0916\u093e \u0939\u0941\u0906 \u0930\u0939\u0924\u093e \u0939\u0948 \u0914\u0930 \u0906\u092a \u0935\u093f\u0924\u0921\u094d\u0930\u0949 \u092a\u0949\u0932\u093f\u0938\u0940 \u092e\u0947\u0902 \u091c\u093e\u0915\u0947 \u092d\u0940 \u092a\u095d \u0938\u0915\u0924\u0947 \u0939\u094b ! \u0906\u092a \u0915\u0947 \u0905\u092c \u0924\u0915 \u0915\u093f\u092f\u0947\u00a0\u0939\u0941\u090f\u00a0\u0938\u094d\u092a\u093f\u0928\u00a0 " + MainActivity.currentUser.getDoneSpin() + " \u0939\u0948|";
+
+                    Dialog dialog = new Dialog(WithdrawalActivity.this);
+                    dialog.setContentView(2131558615);
+                    dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
+                    dialog.getWindow().setLayout(-2, -2);
+                    dialog.setCancelable(false);
+
+                    ((TextView) dialog.findViewById(2131362499)).setText(note);
+
+                    dialog.show();
+
+                    ImageView close = dialog.findViewById(2131362012);
+                    MaterialButton gotIt = dialog.findViewById(2131362030);
+
+                    gotIt.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                            onBackPressed();
+                        }
+                    });
+                    close.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+                } else {
+                    binding.withdrawButton.setVisibility(View.GONE);
+                    if (moneyWant > Integer.valueOf(MainActivity.currentUser.getEarning())) {
+                        Toast.makeText(WithdrawalActivity.this, "You don't have sufficient funds : " + MainActivity.currentUser.getEarning() + "\n\u0906\u092a\u0915\u0947 \u092a\u093e\u0938 \u092a\u0930\u094d\u092f\u093e\u092a\u094d\u0924 \u0927\u0928 \u0928\u0939\u0940\u0902 \u0939\u0948 : " + MainActivity.currentUser.getEarning(), Toast.LENGTH_SHORT).show();
+                        binding.withdrawButton.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    if (moneyWant < Integer.valueOf(MainActivity.appData.getMinWithdrawalAmount())) {
+                        Toast.makeText(WithdrawalActivity.this, "Minimum Withdraw is Rs" + MainActivity.appData.getMinWithdrawalAmount(), Toast.LENGTH_SHORT).show();
+                        binding.withdrawButton.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    progressDialog.setMessage("Requesting....");
+                    if (MainActivity.mobileNumber.contains(DEMO_NUMBER) || MainActivity.appData.getDemo().contains(DEMO_CODE)) {
+                        showStatusDialog("This app is just for fun we don't trade on real money.\n\n" +
+                                "Successful, Your form has been submitted and the money will be added to the provided account. You can check updates on the form from the Home Screen.\n\n" +
+                                "\u092f\u0939 \u0910\u092a \u0915\u0947\u0935\u0932 \u092e\u0928\u094b\u0930\u0902\u091c\u0928 \u0915\u0947 \u0932\u093f\u090f \u0939\u0948, \u0939\u092e \u0935\u093e\u0938\u094d\u0924\u0935\u093f\u0915 \u092a\u0948\u0938\u0947 \u092a\u0930 \u0935\u094d\u092f\u093e\u092a\u093e\u0930 \u0928\u0939\u0940\u0902 \u0915\u0930\u0924\u0947 \u0939\u0948\u0902\u0964\n\n" +
+                                "\u0938\u092b\u0932, \u0906\u092a\u0915\u093e \u092b\u0949\u0930\u094d\u092e \u091c\u092e\u093e \u0915\u0930 \u0926\u093f\u092f\u093e \u0917\u092f\u093e \u0939\u0948 \u0914\u0930 \u092a\u0948\u0938\u093e \u0906\u092a\u0915\u0947 \u0926\u093f\u090f \u0917\u090f \u0916\u093e\u0924\u0947 \u092e\u0947\u0902 \u091c\u094b\u0921\u093c \u0926\u093f\u092f\u093e \u091c\u093e\u090f\u0917\u093e\u0964 \u0906\u092a \u0939\u094b\u092e \u0938\u094d\u0915\u094d\u0930\u0940\u0928 \u0938\u0947 \u092b\u0949\u0930\u094d\u092e \u092a\u0930 \u0905\u092a\u0921\u0947\u091f \u0926\u0947\u0916 \u0938\u0915\u0924\u0947 \u0939\u0948\u0902");
+                    } else {
+                        if (MainActivity.currentUser.getVip().contains("yes")) {
+                            progressDialog.show();
+
+                            String amount = String.valueOf(moneyWant);
+                            ApiController.getInstance().getApi().usersEarningMinus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                                    MainActivity.mobileNumber, amount
+                            ).enqueue(new Callback<ResponseModel>() {
+                                @Override
+                                public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                                    if (response.isSuccessful()) {
+
+                                        ResponseModel responseModel = response.body();
+
+                                        if (responseModel.isStatus()) {
+                                            int moneyNeedToWithdrawal = Integer.valueOf(amount);
+                                            int moneyAvailable = Integer.valueOf(MainActivity.currentUser.getEarning()) - moneyNeedToWithdrawal;
+                                            MainActivity.currentUser.setEarning(String.valueOf(moneyAvailable));
+                                            submitWithdrawal(WithdrawalActivity.this, amount);
+                                        } else {
+                                            Log.d("allTAG", "" + "message " + responseModel.getMessage());
+                                            showStatusDialog("Something went wrong try again.\n" +
+                                                    "\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u0941\u0906 \u0939\u0948, \u0926\u094b\u092c\u093e\u0930\u093e \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964");
+                                        }
+                                    } else {
+                                        showStatusDialog("Something went wrong try again.\n" +
+                                                "\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u0941\u0906 \u0939\u0948, \u0926\u094b\u092c\u093e\u0930\u093e \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964");
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(Call<ResponseModel> call, Throwable t) {
+                                    showStatusDialog("Something went wrong try again.\n" +
+                                            "\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u0941\u0906 \u0939\u0948, \u0926\u094b\u092c\u093e\u0930\u093e \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964");
+                                }
+                            });
+                        } else {
+                            binding.withdrawButton.setVisibility(View.VISIBLE);
+                            showSpinPopup();
+                        }
+                    }
+                }
+            }
+        });
+        binding.upiActionText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.upiFormLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        binding.closeUpiFormImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                binding.upiFormLayout.setVisibility(View.GONE);
+            }
+        });
+        binding.submitUpiButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final String amount = binding.upiEditText.getText().toString().trim();
+                if (amount.isEmpty()) {
+                    Toast.makeText(WithdrawalActivity.this, "Please enter UPI ID", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (amount.length() < 4) {
+                    Toast.makeText(WithdrawalActivity.this, "Invalid UPI ID. It is too short.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                progressDialog.show();
+                ApiController.getInstance().getApi().addBank(
+                        SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                        MainActivity.mobileNumber, "00", amount, "33", "99", "00")
+                        .enqueue(new Callback<ResponseModel>() {
+                            @Override
+                            public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                                progressDialog.dismiss();
+                                if (response.isSuccessful()) {
+                                    hasUpi = true;
+                                    upiId = amount;
+                                    refreshView(WithdrawalActivity.this);
+                                    binding.upiFormLayout.setVisibility(View.GONE);
+                                } else {
+                                    Toast.makeText(WithdrawalActivity.this, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<ResponseModel> call, Throwable t) {
+                                hasUpi = true;
+                                upiId = amount;
+                                binding.upiFormLayout.setVisibility(View.GONE);
+                                refreshView(WithdrawalActivity.this);
+                                progressDialog.dismiss();
+                            }
+                        });
+
+            }
+        });
+        binding.upiStatusCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AlertDialog.Builder(WithdrawalActivity.this).setTitle("UPI ID Status").setMessage("" + upiId).setCancelable(false).setNegativeButton("oK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                    }
+                }).show();
+            }
+        });
+    }
+
+    public final void loadBankDetails() {
+        ApiController.getInstance().getApi().getBank(
+                SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                MainActivity.mobileNumber
+        ).enqueue(new Callback<BankModel>() {
+            @Override
+            public void onResponse(Call<BankModel> call, Response<BankModel> response) {
+                if (response.isSuccessful()) {
+                    BankModel model = response.body();
+
+                    progressDialog.dismiss();
+
+                    if (model.isStatus()) {
+                        if (!model.getData().get(0).getUpiID().trim().isEmpty()) {
+                            hasUpi = true;
+                            upiId = model.getData().get(0).getUpiID().toString();
+                        }
+                    }
+
+                    refreshView(WithdrawalActivity.this);
+
+                } else {
+                    Log.d("allTAG", "" + "else ");
+                    loadBankDetails();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BankModel> call, Throwable t) {
+                Log.d("allTAG", "" + "onFailure " + t.getLocalizedMessage().toString());
+
+                loadBankDetails();
+                Toast.makeText(WithdrawalActivity.this, "onFailure", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public static void submitWithdrawal(WithdrawalActivity activity, String amount) {
+        ApiController.getInstance().getApi().withdrawalRequest(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME, MainActivity.mobileNumber, amount, "28")
+                .enqueue(new Callback<ResponseModel>() {
+                    @Override
+                    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+
+                        if (response.isSuccessful()) {
+                            ResponseModel responseModel = response.body();
+                            if (responseModel.isStatus()) {
+
+                                activity.showStatusDialog("Withdrawal Request successfully submitted");
+                            } else {
+                                Log.d("allTAG", "" + "faild3 " + responseModel.getMessage().toString());
+                            }
+                        } else {
+                            Log.d("allTAG", "" + "faild1 " + response.message().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseModel> call, Throwable t) {
+                        Log.d("allTAG", "" + "faild" + t.getLocalizedMessage().toString());
+                        submitWithdrawal(activity, amount);
+                    }
+                });
+    }
+
+    public final void showInfoDialog(String info) {
+        final Dialog dialog = new Dialog(WithdrawalActivity.this);
+        dialog.setContentView(2131558617);
+        dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        dialog.setCancelable(false);
+
+        TextView informationTxt = dialog.findViewById(2131362080);
+        informationTxt.setText(info);
+
+        dialog.show();
+
+        View deleteBtn = dialog.findViewById(2131362013);
+
+        deleteBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+    }
+
+    public static void refreshView(WithdrawalActivity activity) {
+        activity.binding.earningText.setText(" \u20b9" + MainActivity.currentUser.getEarning());
+        if (MainActivity.hasConnection) {
+            activity.bindLabelsPrimary();
+        } else {
+            activity.bindLabelsSecondary();
+        }
+        if (activity.hasUpi) {
+            activity.binding.upiIdText.setText("" + activity.upiId);
+        }
+    }
+
+    public final void showStatusDialog(String message) {
+        progressDialog.dismiss();
+
+        new AlertDialog.Builder(this)
+                .setTitle("Withdraw Status")
+                .setMessage(message.toString())
+                .setCancelable(false)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                        finish();
+                    }
+                }).show();
+    }
+
+    public final void bindLabelsPrimary() {
+        if (MainActivity.mobileNumber.contains(DEMO_NUMBER) || MainActivity.appData.getDemo().contains(DEMO_CODE)) {
+            binding.titleText.setText("My Reward Points");
+        } else {
+            binding.titleText.setText(2131951732);
+        }
+
+        binding.amountEditText.setHint(2131951711);
+        if (hasUpi) {
+            binding.upiActionText.setText(2131951701);
+        } else {
+            binding.upiActionText.setText(2131951871);
+        }
+        binding.minWithdrawText.setText(getString(2131951713) + MainActivity.appData.getMinWithdrawalAmount());
+        binding.noteText.setText(2131951751);
+        binding.formUpdatesText.setText(2131952020);
+
+        binding.submitUpiButton.setText(2131951983);
+    }
+
+    public final void bindLabelsSecondary() {
+        if (MainActivity.mobileNumber.contains(DEMO_NUMBER) || MainActivity.appData.getDemo().contains(DEMO_CODE)) {
+            binding.titleText.setText("My Reward Points");
+        } else {
+            binding.titleText.setText(2131951848);
+
+        }
+        binding.amountEditText.setHint(2131951826);
+        if (hasUpi) {
+            binding.upiActionText.setText(2131951702);
+        } else {
+            binding.upiActionText.setText(2131951872);
+        }
+        binding.minWithdrawText.setText(getString(2131951828) + MainActivity.appData.getMinWithdrawalAmount());
+        binding.noteText.setText(2131951752);
+        binding.formUpdatesText.setText(2131952021);
+
+        binding.submitUpiButton.setText(2131951984);
+    }
+
+    public final void showSpinPopup() {
+        String price = ((SpinData) MainActivity.dataList.get(4)).getPrice();
+        String spins = ((SpinData) MainActivity.dataList.get(4)).getSpins();
+
+        Dialog dialog = new Dialog(WithdrawalActivity.this);
+        dialog.setContentView(2131558616);
+        dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        dialog.setCancelable(false);
+
+        String mess = "\u091c\u094b \u0915\u0947\u0935\u0932 " + price + "\u20b9 \u0915\u0940 \u0939\u0948 \u091c\u093f\u0938\u0915\u0947 \u0938\u093e\u0925 \u0906\u092a \u0915\u094b "
+                + spins + " \u0938\u094d\u092a\u093f\u0928 \u092b\u094d\u0930\u0940 \u092d\u0940 \u092e\u093f\u0932\u0924\u0947 \u0939\u0948\u0964";
+        ((TextView) dialog.findViewById(2131362499)).setText(mess);
+
+        dialog.show();
+
+        ImageView whatsBtn = dialog.findViewById(2131362764);
+        MaterialButton closeButton = dialog.findViewById(2131362496);
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(WithdrawalActivity.this, MainActivity.class));
+                dialog.dismiss();
+                finish();
+            }
+        });
+        whatsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MainActivity.openWhatsApp(WithdrawalActivity.this);
+            }
+        });
+    }
+}

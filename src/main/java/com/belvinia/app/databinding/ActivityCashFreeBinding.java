@@ -1,0 +1,16 @@
+package com.belvinia.app.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds only the root layout. No child views are kept.
+ */
+public final class ActivityCashFreeBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ActivityCashFreeBinding(@NonNull final ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+}

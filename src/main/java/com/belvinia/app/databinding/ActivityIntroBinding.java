@@ -1,0 +1,17 @@
+package com.belvinia.app.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binds only the root layout. No child views are kept.
+ */
+public final class ActivityIntroBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public ActivityIntroBinding(@NonNull final RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+}
