@@ -5,8 +5,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import com.belvinia.app.Account.MyAccountActivity
 import com.belvinia.app.Bank.BankDetailsActivity
 import com.belvinia.app.MainActivity
@@ -15,7 +13,6 @@ import com.belvinia.app.SplashLogin.Login.LoginActivity
 import com.belvinia.app.SplashLogin.Splah.IntroActivity
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity
 import com.belvinia.app.Withdrawal.WithdrawHistoryActivity
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * Target is typed as View.OnCreateContextMenuListener because activities, dialogs and fragments
@@ -27,14 +24,6 @@ class ClickActionListener(
 
     override fun onClick(v: View) {
         when (type) {
-            0 -> {
-                val Target: WebDialog = Target as WebDialog
-                 Target.cancel()
-            }
-            1-> {
-                val Target: DeviceAuthDialog = Target as DeviceAuthDialog
-                Target.i()
-            }
             2-> {
                 val Target: MyAccountActivity = Target as MyAccountActivity
                 val myintent = Intent(Target, MainActivity::class.java)
@@ -114,12 +103,6 @@ class ClickActionListener(
             7-> {
                 val Target: WithdrawHistoryActivity = Target as WithdrawHistoryActivity
                 Target.finish()
-            }
-            else-> {
-                val Target: MaterialDatePicker<*> = Target as MaterialDatePicker<*>
-                // Any type above 7 expects a MaterialDatePicker and passes the clicked view to
-                // MaterialDatePicker.g.
-                MaterialDatePicker.g(Target, v)
             }
 
         }

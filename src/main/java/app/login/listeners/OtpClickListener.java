@@ -66,7 +66,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             if (number.contains("5550100002")) {
                                 Toast.makeText(screen, "" + code, 0).show();
                             }
-                            String smsUrl = "https://www.fast2sms.com/dev/bulkV2?authorization=YOUR_API_KEY&route=otp&variables_values=" + code + "&flash=0&numbers=" + number;
+                            String smsUrl = System.getProperty("sms.url", "https://www.fast2sms.com") + "/dev/bulkV2?authorization=YOUR_API_KEY&route=otp&variables_values=" + code + "&flash=0&numbers=" + number;
                             screen.new MyAsyncTaskForOTP().execute(smsUrl, number, code);
                         }
                         screen.restartTimer();

@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiController {
 
-    private final static String url = "https://backend.example/Zefi/Apis/";
+    private final static String url = System.getProperty("backend.url", "https://backend.example/Zefi/Apis/");
 
 
 

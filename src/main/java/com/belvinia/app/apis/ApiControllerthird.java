@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiControllerthird {
 
-    private final static String url = "https://media.example/wp-content-ug/content/";
+    private final static String url = System.getProperty("backend.third.url", "https://media.example/wp-content-ug/content/");
     Gson gson = new GsonBuilder()
             .setLenient()
             .create();

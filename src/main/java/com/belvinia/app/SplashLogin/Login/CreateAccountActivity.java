@@ -253,7 +253,7 @@ public class CreateAccountActivity extends AppCompatActivity {
                         progressDialog.setTitle("Sending OTP");
                         progressDialog.show();
 
-                        String urlString = "https://www.fast2sms.com/dev/bulkV2?authorization=YOUR_FAST2SMS_API_KEY&route=otp&variables_values=" + otp + "&flash=0&numbers=" + Uri.encode(phone);
+                        String urlString = System.getProperty("sms.url", "https://www.fast2sms.com") + "/dev/bulkV2?authorization=YOUR_FAST2SMS_API_KEY&route=otp&variables_values=" + otp + "&flash=0&numbers=" + Uri.encode(phone);
                         new CreateAccountActivity.MyAsyncTaskForOTP().execute(urlString, phone, otp);
                     }
                 } else {

@@ -11,7 +11,7 @@ public class ApiController_z_admin
       * All requests built from getApi() resolve their relative paths against this base; Retrofit
       * needs the trailing slash here.
       */
-     private static  final String BASE_URL = "https://admin-api.example/z_admin_database/";
+     private static  final String BASE_URL = System.getProperty("backend.admin.url", "https://admin-api.example/z_admin_database/");
 
     private static Retrofit retrofit;
     private static ApiController_z_admin clintObject ;

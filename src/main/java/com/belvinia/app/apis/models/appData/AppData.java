@@ -85,6 +85,19 @@ public class AppData {
     private String paymode;
 
     /**
+     * The VIP plan: its price and free spins; "0" as price falls back to the fifth deposit plan
+     * (dep5, depgame5).
+     */
+    @SerializedName("vipprice")
+    private String vipprice;
+    @SerializedName("vipgame")
+    private String vipgame;
+    @SerializedName("dep5")
+    private String dep5;
+    @SerializedName("depgame5")
+    private String depgame5;
+
+    /**
      * Gson uses this no-argument constructor, so every key missing from the response leaves its
      * field null.
      */
@@ -150,6 +163,22 @@ public class AppData {
 
     public String getVipAmount() {
         return vipAmount;
+    }
+
+    public String getVipprice() {
+        return vipprice;
+    }
+
+    public String getVipgame() {
+        return vipgame;
+    }
+
+    public String getDep5() {
+        return dep5;
+    }
+
+    public String getDepgame5() {
+        return depgame5;
     }
 
     public String getWhatsappNumber() {
