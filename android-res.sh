@@ -13,8 +13,8 @@ for f in $T/aar-files/*.aar; do d=$AAR/$(basename "$f" .aar); [ -d "$d" ] || unz
 for j in $AAR/*/classes.jar $AAR/*/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
 
 # 2. Rewrite aapt2-only syntax in the unpacked library res (idempotent, same meaning for aapt v1).
-perl -MFile::Find -0777 -e '
-  find(sub { push @f, $File::Find::name if /\.xml$/ }, glob("target/aar/*/res"));
+AAR=$AAR perl -MFile::Find -0777 -e '
+  find(sub { push @f, $File::Find::name if /\.xml$/ }, glob("$ENV{AAR}/*/res"));
   for (@f) { open my $h, "<", $_; my $t = <$h>; $m{$1} = $2 while $t =~ /<macro name="([^"]+)">\s*(.*?)\s*<\/macro>/gs }
   for my $f (@f) {
     open my $h, "<", $f; local $_ = <$h>; close $h; my $o = $_;

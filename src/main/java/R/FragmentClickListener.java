@@ -6,7 +6,6 @@ import android.view.View;
 import com.belvinia.app.Fragments.FragmentSpin;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.SplashLogin.Splah.SplashActivity;
-import com.google.android.material.snackbar.Snackbar;
 
 public final class FragmentClickListener implements View.OnClickListener {
     /**
@@ -25,8 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            // Mode 0 needs a FragmentSpin target and a Dialog extra. Other modes need a Snackbar
-            // and a View.OnClickListener.
+            // Mode 0 needs a FragmentSpin target and a Dialog extra.
             case 0:
                 FragmentSpin fragment = ((FragmentSpin)target);
                 // The daily-dialog flag is saved before the dialog closes, and the dialog closes
@@ -35,18 +33,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SplashActivity.editor.apply();
                 ((Dialog)extra).dismiss();
 
-                // The spin view is shown, and the close event is published, only while a spin
-                // dialog is pending.
-                if (fragment.spinDialogPending) {
-                        fragment.binding.spinView.setVisibility(View.VISIBLE);
+                // The bonus panel is shown, and the close event (the daily free dialog) is published,
+                // only while a daily bonus is pending.
+                if (fragment.flagForDailyBonus) {
+                        fragment.binding.bonusPanel.setVisibility(View.VISIBLE);
                         SplashActivity.editor.putBoolean("SpinDialog", false);
                         SplashActivity.editor.apply();
-                        MainActivity.viewModel.spinDialogClosed.setValue(Boolean.TRUE);
+                        MainActivity.viewModel.result.setValue(Boolean.TRUE);
                 }
-                break;
-
-            default:
-                Snackbar.a(((Snackbar)target), ((View.OnClickListener)extra), v);
                 break;
         }
 

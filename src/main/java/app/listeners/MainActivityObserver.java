@@ -1,14 +1,11 @@
 package app.listeners;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.R;
 import com.belvinia.app.apis.models.userModel.DataUser;
@@ -51,12 +48,10 @@ public final class MainActivityObserver implements Observer {
                 // image. Zero or below hides the animation and shows the sad image.
                 if (amount > 0) {
                     activity.animationView.setVisibility(View.VISIBLE);
-                    RequestManager manager = Glide.b(activity).c(activity);
-                    new RequestBuilder<>(manager.b, manager, Drawable.class, manager.c).x((Integer) R.drawable.joyful).v(activity.avatarView);
+                    Glide.with(activity).load(R.drawable.joyful).into(activity.avatarView);
                 } else {
                     activity.animationView.setVisibility(View.INVISIBLE);
-                    RequestManager manager = Glide.b(activity).c(activity);
-                    new RequestBuilder<>(manager.b, manager, Drawable.class, manager.c).x((Integer) R.drawable.sad).v(activity.avatarView);
+                    Glide.with(activity).load(R.drawable.sad).into(activity.avatarView);
                 }
                 // The dialog's content must already be set, or findViewById returns null. The text
                 // is built for every amount, so 0 reads "You Win points 0".

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.database.DataSetObserver;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
@@ -8,11 +7,10 @@ import com.belvinia.app.Adapters.FragmentAdapter;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.RefundApply.TotalDepositToRefundApplyActivity;
 import com.belvinia.app.SplashLogin.Splah.SplashActivity;
-import com.google.android.material.chip.Chip;
 
 /**
  * The mode must match the target's type: MainActivity for 0, TotalDepositToRefundApplyActivity for
- * 1, and Chip otherwise. Any other pairing makes the cast throw ClassCastException.
+ * 1. Any other pairing makes the cast throw ClassCastException.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -46,13 +44,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     // The flag is set before observers are notified, so anything they rebind reads
                     // the new value.
                     f.languageToggle = true;
-                    synchronized (f) {
-                        // The pager observer is null when no pager is attached; the check avoids a
-                        // NullPointerException.
-                        DataSetObserver o = f.mViewPagerObserver;
-                        if (o != null) o.onChanged();
-                    }
-                    f.mObservable.notifyChanged();
+                    f.notifyDataSetChanged();
                     MainActivity.viewModel.setLanguageToggle(true);
                     mainActivity.applyCheckedLabels();
                 } else {
@@ -81,9 +73,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     MainActivity.viewModel.setLanguageToggle(false);
                     a.showHindiLabels();
                 }
-                break;
-            default:
-                Chip.a((Chip)target, view, checked);
                 break;
         }
     }

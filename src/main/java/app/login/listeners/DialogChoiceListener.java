@@ -2,9 +2,6 @@ package app.login.listeners;
 
 import android.content.DialogInterface;
 
-import androidx.media3.ui.TrackSelectionDialogBuilder;
-import androidx.media3.ui.TrackSelectionView;
-
 import com.belvinia.app.SplashLogin.Login.LoginActivity;
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity;
 
@@ -38,12 +35,6 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 Create_login_Activity createActivity = (Create_login_Activity) target;
                 createActivity.binding.phoneInput.getText().clear();
                 createActivity.binding.phoneInput.setText(number);
-                return;
-            case 2:
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) target, (TrackSelectionView) obj, dialog, which);
-                return;
-            default:
-                com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.b((com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder) target, (com.google.android.exoplayer2.ui.TrackSelectionView) obj, dialog, which);
                 return;
         }
     }

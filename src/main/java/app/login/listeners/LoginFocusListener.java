@@ -2,7 +2,6 @@ package app.login.listeners;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 
 import com.belvinia.app.SplashLogin.Login.LoginActivity;
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity;
@@ -42,9 +41,6 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     Log.d(createTag, "No focus");
                     return;
                 }
-            default:
-                com.google.android.material.datepicker.c.a((EditText[]) this.target, v, hasFocus);
-                return;
         }
     }
 }

@@ -50,7 +50,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
             case 1:
                 OtpActivity screen = this.activity;
-                if (screen.binding.resendOtp.isClickable()) {
+                if (screen.binding.resendText.isClickable()) {
                     count = screen.tickCount;
                     if (count != 0) {
                         builder = new StringBuilder(4);

@@ -25,7 +25,7 @@ class MainActivity$15$1 implements View.OnClickListener {
         MainActivity$15 outer = owner;
         MainActivity activity = outer.activity;
         String inAppId = item.getId();
-        Dialog dialog = outer.dialog;
+        Dialog dialog = outer.dialog_for_dailyFree;
         activity.loadingDialog.show();
 
         ApiInterface api = ApiController.getInstance().getApi();

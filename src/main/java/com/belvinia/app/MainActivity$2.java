@@ -81,7 +81,7 @@ class MainActivity$2 implements Callback<CombinedDataModel> {
             this.activity.binding.tabLayout.setupWithViewPager(this.activity.binding.viewPager);
 //view model -- data vabduke ke lia
             MainActivity.viewModel.errorMessage.observe(this.activity, new MainActivityObserver(this.activity, 0));
-            MainActivity.viewModel.items.observe(this.activity, new MainActivityDataObserver(this.activity, 0));
+            MainActivity.viewModel.items.observe(this.activity, new DialogObserver(this.activity, 0));
 
 //dialog intialise
             this.activity.dialog = new Dialog(this.activity);
@@ -97,7 +97,7 @@ class MainActivity$2 implements Callback<CombinedDataModel> {
             this.activity.dialog.findViewById(R.id.btnCancel).setOnClickListener(new MainActivity$19(this.activity));
 
             MainActivity.viewModel.selectedItem.observe(this.activity, new MainActivityObserver(this.activity, 1));
-            MainActivity.viewModel.result.observe(this.activity, new MainActivityDataObserver(this.activity, 1));
+            MainActivity.viewModel.result.observe(this.activity, new DialogObserver(this.activity, 1));
 
 //To Set Header Labels Data
             if (MainActivity.hasConnection) {

@@ -31,6 +31,7 @@ import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.ResponseModel;
 import com.belvinia.app.apis.models.Whatsapp.WhatsappData;
 import com.belvinia.app.apis.models.appData.AppData;
+import com.belvinia.app.apis.models.getWay.dataGetway;
 import com.belvinia.app.apis.models.userModel.DataUser;
 import com.belvinia.app.databinding.ActivityMaintooBinding;
 
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
     public static ViewModelM viewModel;
     public static DataUser currentUser;
     public ProgressDialog loadingDialog;
-    public static ArrayList tempList;
+    public static ArrayList<dataGetway> tempList;
     public static String mobileNumber = "0";
 
     public static boolean hasConnection;

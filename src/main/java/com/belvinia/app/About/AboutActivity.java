@@ -25,8 +25,8 @@ public class AboutActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.rootView);
         ScrollView root = this.binding.rootView;
-        WindowCompat.a(getWindow(), false);
-        ViewCompat.H(root, new MultiCallback(5));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(root, new MultiCallback(5));
         if (MainActivity.hasConnection) {
             this.binding.bodyText.setText(R.string.about_paragraph);
             this.binding.titleText.setText(R.string.app_name);

@@ -34,71 +34,71 @@ public class MyAccountActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558449, null, false);
         // id of the view being looked up, reported if it is missing
         int id = 2131361798;
-        TextView appVersionText = (TextView) ViewBindings.a(2131361798, view);
+        TextView appVersionText = (TextView) ViewBindings.findChildViewById(view, 2131361798);
         if (appVersionText != null) {
             id = 2131361805;
-            TextView bankDetailsText = (TextView) ViewBindings.a(2131361805, view);
+            TextView bankDetailsText = (TextView) ViewBindings.findChildViewById(view, 2131361805);
             if (bankDetailsText != null) {
                 id = 2131361821;
-                if ((ImageView) ViewBindings.a(2131361821, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131361821) != null) {
                     id = 2131361923;
-                    if ((AppBarLayout) ViewBindings.a(2131361923, view) != null) {
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361923) != null) {
                         id = 2131361938;
-                        RelativeLayout bankDetailsLayout = (RelativeLayout) ViewBindings.a(2131361938, view);
+                        RelativeLayout bankDetailsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361938);
                         if (bankDetailsLayout != null) {
                             id = 2131361982;
-                            if ((ImageView) ViewBindings.a(2131361982, view) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131361982) != null) {
                                 id = 2131361983;
-                                if ((ImageView) ViewBindings.a(2131361983, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131361983) != null) {
                                     id = 2131362059;
-                                    if ((ImageView) ViewBindings.a(2131362059, view) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362059) != null) {
                                         id = 2131362067;
-                                        TextView deleteAccountText = (TextView) ViewBindings.a(2131362067, view);
+                                        TextView deleteAccountText = (TextView) ViewBindings.findChildViewById(view, 2131362067);
                                         if (deleteAccountText != null) {
                                             id = 2131362068;
-                                            RelativeLayout deleteAccountLayout = (RelativeLayout) ViewBindings.a(2131362068, view);
+                                            RelativeLayout deleteAccountLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362068);
                                             if (deleteAccountLayout != null) {
                                                 id = 2131362073;
-                                                TextView aboutUsText = (TextView) ViewBindings.a(2131362073, view);
+                                                TextView aboutUsText = (TextView) ViewBindings.findChildViewById(view, 2131362073);
                                                 if (aboutUsText != null) {
                                                     id = 2131362113;
-                                                    if ((ImageView) ViewBindings.a(2131362113, view) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362113) != null) {
                                                         id = 2131362188;
-                                                        if ((ImageView) ViewBindings.a(2131362188, view) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362188) != null) {
                                                             id = 2131362195;
-                                                            if ((ImageView) ViewBindings.a(2131362195, view) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362195) != null) {
                                                                 id = 2131362237;
-                                                                RelativeLayout historyLayout = (RelativeLayout) ViewBindings.a(2131362237, view);
+                                                                RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362237);
                                                                 if (historyLayout != null) {
                                                                     id = 2131362331;
-                                                                    RelativeLayout logoutLayout = (RelativeLayout) ViewBindings.a(2131362331, view);
+                                                                    RelativeLayout logoutLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362331);
                                                                     if (logoutLayout != null) {
                                                                         id = 2131362332;
-                                                                        TextView rateUsText = (TextView) ViewBindings.a(2131362332, view);
+                                                                        TextView rateUsText = (TextView) ViewBindings.findChildViewById(view, 2131362332);
                                                                         if (rateUsText != null) {
                                                                             id = 2131362402;
-                                                                            RelativeLayout withdrawLayout = (RelativeLayout) ViewBindings.a(2131362402, view);
+                                                                            RelativeLayout withdrawLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362402);
                                                                             if (withdrawLayout != null) {
                                                                                 id = 2131362403;
-                                                                                TextView addCoinsText = (TextView) ViewBindings.a(2131362403, view);
+                                                                                TextView addCoinsText = (TextView) ViewBindings.findChildViewById(view, 2131362403);
                                                                                 if (addCoinsText != null) {
                                                                                     id = 2131362404;
-                                                                                    RelativeLayout referralLayout = (RelativeLayout) ViewBindings.a(2131362404, view);
+                                                                                    RelativeLayout referralLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362404);
                                                                                     if (referralLayout != null) {
                                                                                         id = 2131362490;
-                                                                                        TextView phoneNumberText = (TextView) ViewBindings.a(2131362490, view);
+                                                                                        TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view, 2131362490);
                                                                                         if (phoneNumberText != null) {
                                                                                             id = 2131362634;
-                                                                                            RelativeLayout supportLayout = (RelativeLayout) ViewBindings.a(2131362634, view);
+                                                                                            RelativeLayout supportLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362634);
                                                                                             if (supportLayout != null) {
                                                                                                 id = 2131362636;
-                                                                                                TextView privacyPolicyText = (TextView) ViewBindings.a(2131362636, view);
+                                                                                                TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(view, 2131362636);
                                                                                                 if (privacyPolicyText != null) {
                                                                                                     id = 2131362694;
-                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(2131362694, view);
+                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362694);
                                                                                                     if (toolbar != null) {
                                                                                                         id = 2131362731;
-                                                                                                        TextView userNameText = (TextView) ViewBindings.a(2131362731, view);
+                                                                                                        TextView userNameText = (TextView) ViewBindings.findChildViewById(view, 2131362731);
                                                                                                         if (userNameText != null) {
                                                                                                             LinearLayout rootView = (LinearLayout) view;
                                                                                                             this.binding = new ActivityMyAccountBinding(rootView,
@@ -108,11 +108,11 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                                     toolbar, userNameText);
                                                                                                             setContentView(rootView);
                                                                                                             LinearLayout root = this.binding.rootView;
-                                                                                                            WindowCompat.a(getWindow(), false);
-                                                                                                            ViewCompat.H(root, new MultiCallback(6));
+                                                                                                            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root, new MultiCallback(6));
                                                                                                             this.binding.toolbar.setNavigationOnClickListener(new ClickActionListener(this, 2));
-                                                                                                            this.binding.userNameText.setText(MainActivity.user.getUserName());
-                                                                                                            this.binding.phoneNumberText.setText(MainActivity.user.getPhoneNumber());
+                                                                                                            this.binding.userNameText.setText(MainActivity.currentUser.getUserName());
+                                                                                                            this.binding.phoneNumberText.setText(MainActivity.currentUser.getPhoneNumber());
                                                                                                             if (MainActivity.hasConnection) {
                                                                                                                 setEnglishLabels();
                                                                                                             } else {
@@ -121,7 +121,7 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                             this.binding.withdrawLayout.setOnClickListener(new MyAccountActivity$1(this));
                                                                                                             this.binding.referralLayout.setOnClickListener(new MyAccountActivity$2(this));
                                                                                                             this.binding.historyLayout.setOnClickListener(new MyAccountActivity$3(this));
-                                                                                                            String phoneNumber = MainActivity.user.getPhoneNumber();
+                                                                                                            String phoneNumber = MainActivity.currentUser.getPhoneNumber();
                                                                                                             int defaultValue = SplashActivity.DEFAULT_VALUE;
                                                                                                             if (!phoneNumber.contains("5550100001")
                                                                                                                     && !MainActivity.appData.getDemo().contains("5550100002")) {

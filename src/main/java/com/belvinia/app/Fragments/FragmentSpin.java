@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import R.FragmentClickListener;
+
 import com.bumptech.glide.Glide;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.R;
@@ -71,15 +73,7 @@ public class FragmentSpin extends Fragment {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.findViewById(R.id.dlClose).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    dialog.dismiss();
-                    binding.introImage.setVisibility(View.GONE);
-                    binding.introLayout.setVisibility(View.GONE);
-                    binding.bonusPanel.setVisibility(View.VISIBLE);
-                }
-            });
+            dialog.findViewById(R.id.dlClose).setOnClickListener(new FragmentClickListener(0, this, dialog));
 
         } else {
             if (flagForDailyBonus) {

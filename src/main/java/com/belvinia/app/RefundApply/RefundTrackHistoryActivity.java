@@ -124,7 +124,7 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
 
         refundEntries = new ArrayList<>();
 
-        if (MainActivity.isEnglish) {
+        if (MainActivity.hasConnection) {
             showEnglishSuccessState();
         } else {
             showHindiSuccessState();
@@ -134,14 +134,14 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
 
 
         ApiController.getInstance().getApi().apply_refund_get("localhost", "example_user",
-                "YOUR_DB_PASSWORD", "example_db", MainActivity.userPhoneNumber
+                "YOUR_DB_PASSWORD", "example_db", MainActivity.mobileNumber
         ).enqueue(new Callback<RefundModelData>() {
             @Override
             public void onResponse(Call<RefundModelData> call, Response<RefundModelData> response) {
                 RefundModelData response1 = response.body();
                 if (response1 != null && response1.isStatus()) {
                     for (DataRefund refundEntry : response1.getData()) {
-                        if (refundEntry.getPhoneNumber().equals(MainActivity.userPhoneNumber)) {
+                        if (refundEntry.getPhoneNumber().equals(MainActivity.mobileNumber)) {
                             int price = Integer.parseInt(refundEntry.getAmount());
                             totalAmount += price;
                             refundEntries.add(refundEntry);
@@ -149,7 +149,7 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
                     }
 
                     // Update UI based on the selected language
-                    if (MainActivity.isEnglish) {
+                    if (MainActivity.hasConnection) {
                         showEnglishSuccessState();
                     } else {
                         showHindiSuccessState();

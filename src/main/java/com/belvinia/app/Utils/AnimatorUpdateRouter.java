@@ -3,8 +3,6 @@ package com.belvinia.app.Utils;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.motion.MaterialMainContainerBackHelper;
 
 /**
  * Sends each animation frame to a handler chosen by kind.
@@ -28,11 +26,6 @@ public final class AnimatorUpdateRouter implements ValueAnimator.AnimatorUpdateL
                 break;
             case 1:
                 Animation.onSecondWidthUpdate(valueAnimator, target);
-                break;
-            default:
-                // Any kind other than 0 or 1 requires target to be a ClippableRoundedCornerLayout,
-                // or the cast throws.
-                MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) target, valueAnimator);
                 break;
         }
     }

@@ -45,26 +45,26 @@ public final class ActivityAboutBinding {
     // exception below.
     missingId: {
       id = R.id.bodyText;
-      TextView bodyText = (TextView) ViewBindings.a(id, rootView);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.versionText;
-      TextView versionText = (TextView) ViewBindings.a(id, rootView);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
       // Required by the layout, but not kept as a field
       id = 2131362765;
-      if ((TextView) ViewBindings.a(id, rootView) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

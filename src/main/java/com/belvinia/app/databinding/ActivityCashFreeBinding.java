@@ -1,7 +1,11 @@
 package com.belvinia.app.databinding;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belvinia.app.R;
 
 /**
  * Binds only the root layout. No child views are kept.
@@ -12,5 +16,15 @@ public final class ActivityCashFreeBinding {
 
   public ActivityCashFreeBinding(@NonNull final ConstraintLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCashFreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivityCashFreeBinding((ConstraintLayout) inflater.inflate(R.layout.activity_cash_free, null, false));
   }
 }

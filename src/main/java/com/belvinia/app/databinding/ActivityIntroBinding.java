@@ -1,8 +1,12 @@
 package com.belvinia.app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+
+import com.belvinia.app.R;
 
 /**
  * Binds only the root layout. No child views are kept.
@@ -13,5 +17,16 @@ public final class ActivityIntroBinding {
 
   public ActivityIntroBinding(@NonNull final RelativeLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_intro, null, false);
+    return new ActivityIntroBinding((RelativeLayout) rootView);
   }
 }

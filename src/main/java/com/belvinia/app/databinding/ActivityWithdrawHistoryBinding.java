@@ -1,8 +1,11 @@
 package com.belvinia.app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+
+import com.belvinia.app.R;
 
 /**
  * Binds only the root layout. No child views are kept.
@@ -13,5 +16,16 @@ public final class ActivityWithdrawHistoryBinding {
 
   public ActivityWithdrawHistoryBinding(@NonNull final LinearLayout rootView) {
     this.rootView = rootView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivityWithdrawHistoryBinding(
+        (LinearLayout) inflater.inflate(R.layout.activity_withdraw_history, null, false));
   }
 }

@@ -2,7 +2,6 @@ package com.belvinia.app.paymentproofs;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.belvinia.app.R;
 import com.belvinia.app.apis.models.paymentProofs.Data;
@@ -46,14 +44,11 @@ public class PyamentProofAdapter extends RecyclerView.Adapter<PyamentProofAdapte
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
         final Data data = items.get(position);
-        RequestManager manager = Glide
-                .b(context)
-                .b(context);
+        RequestManager manager = Glide.with(context);
         // load the thumbnail as a bitmap
-        new RequestBuilder<>(manager.b, manager, Bitmap.class, manager.c)
-                .a(RequestManager.l)
-                .y(baseUrl+data.getThumbnail())
-                .v(holder.image);
+        manager.asBitmap()
+                .load(baseUrl+data.getThumbnail())
+                .into(holder.image);
 
         // Captures the item bound here; a recycled holder gets a new listener on each bind, so a
         // click opens the item currently shown.

@@ -47,19 +47,19 @@ public class StatusPlayActivity extends AppCompatActivity {
         int id;
         missingId: {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.videoView;
-            VideoView videoView = (VideoView) ViewBindings.a(id, rootView);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

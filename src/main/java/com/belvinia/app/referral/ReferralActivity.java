@@ -36,85 +36,85 @@ public class ReferralActivity extends AppCompatActivity {
         // exception below.
         missingId: {
             id = 2131361900;
-            LinearLayout secondaryActionLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout secondaryActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryActionLayout == null) {
                 break missingId;
             }
 
             id = 2131361901;
-            LinearLayout primaryActionLayout = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout primaryActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (primaryActionLayout == null) {
                 break missingId;
             }
 
             id = 2131361902;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131361903;
-            TextView referralCodeText = (TextView) ViewBindings.a(id, rootView);
+            TextView referralCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referralCodeText == null) {
                 break missingId;
             }
 
             id = 2131362049;
-            TextView sectionTitleText = (TextView) ViewBindings.a(id, rootView);
+            TextView sectionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionTitleText == null) {
                 break missingId;
             }
 
             id = 2131362243;
-            TextView stepsTitleText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepsTitleText == null) {
                 break missingId;
             }
 
             id = 2131362529;
-            TextView rateText = (TextView) ViewBindings.a(id, rootView);
+            TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateText == null) {
                 break missingId;
             }
 
             id = 2131362612;
-            TextView stepOneText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepOneText == null) {
                 break missingId;
             }
 
             id = 2131362613;
-            TextView stepTwoText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepTwoText == null) {
                 break missingId;
             }
 
             id = 2131362614;
-            TextView stepThreeText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepThreeText == null) {
                 break missingId;
             }
 
             id = 2131362615;
-            TextView stepFourText = (TextView) ViewBindings.a(id, rootView);
+            TextView stepFourText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepFourText == null) {
                 break missingId;
             }
 
             id = 2131362699;
-            TextView titleText = (TextView) ViewBindings.a(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362732;
-            TextView referTimeText = (TextView) ViewBindings.a(id, rootView);
+            TextView referTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referTimeText == null) {
                 break missingId;
             }
 
             id = 2131362790;
-            TextView noteText = (TextView) ViewBindings.a(id, rootView);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public class ReferralActivity extends AppCompatActivity {
             // Content now draws behind the system bars, so insets have to be applied by the views
             // themselves.
             WindowCompat.setDecorFitsSystemWindows(window, false);
-            ViewCompat.H(binding.rootView, new MultiCallback(25));
+            ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, new MultiCallback(25));
             // Toolbar navigation and both action layouts share one listener type, distinguished
             // only by the integers 0, 1 and 2 passed in.
             binding.toolbar.setNavigationOnClickListener(new ReferralClickListener(this, 0));

@@ -20,7 +20,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         Context context = activity;
         // The number is appended after a literal "+", so getWhatsappNumber is expected to return
         // it without a leading plus.
-        String url = "https://api.whatsapp.com/send?phone=+" + MainActivity.appConfig.getWhatsappNumber();
+        String url = "https://api.whatsapp.com/send?phone=+" + MainActivity.appData.getWhatsappNumber();
         try {
             // opens the chat in the WhatsApp app when it is installed
             context.getPackageManager().getPackageInfo("com.whatsapp", 1);

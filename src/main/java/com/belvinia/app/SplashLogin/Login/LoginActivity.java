@@ -105,7 +105,7 @@ public class LoginActivity extends AppCompatActivity {
                             LoginActivity.this.binding.demoLoginButton.setOnClickListener(new View.OnClickListener() {
                                 @Override // android.view.View.OnClickListener
                                 public final void onClick(View view) {
-                                    SplashActivity.saveLogin("9000000000", true);
+                                    SplashActivity.saveLoginState("9000000000", true);
                                     LoginActivity.this.startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     LoginActivity.this.finish();
                                 }
@@ -178,7 +178,7 @@ public class LoginActivity extends AppCompatActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != 100) {
-            throw new IllegalStateException(android.support.v4.media.session.a_2.e(requestCode, "Unexpected value: "));
+            throw new IllegalStateException("Unexpected value: " + requestCode);
         }
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

@@ -231,7 +231,7 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
 
 
         String profilePicture = AppClass.combinationNames[randomIndex];
-        int randomIndexKamai = (int) (Math.random() * SplashActivity.upiIdList.size());
+        int randomIndexKamai = (int) (Math.random() * SplashActivity.whatsappNumbers.size());
         String UpiId = randomIndexKamai + "";
 
 

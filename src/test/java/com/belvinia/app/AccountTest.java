@@ -1,0 +1,229 @@
+package com.belvinia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import backend.BackendStub;
+
+import com.belvinia.app.About.AboutActivity;
+import com.belvinia.app.Account.MyAccountActivity;
+import com.belvinia.app.Bank.BankDetailsActivity;
+import com.belvinia.app.SplashLogin.Splah.SplashActivity;
+import com.belvinia.app.Withdrawal.WithdrawPolicy;
+import com.belvinia.app.apis.ApiController;
+import com.belvinia.app.apis.models.CombinedDataModel;
+import com.belvinia.app.referral.ReferralActivity;
+import com.belvinia.app.refundPolicy.RefundPolicy;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BackendStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = TestBackend.start();
+        MainActivity.hasConnection = true;
+        SplashActivity.preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("com.gamehubcrownking.app", Context.MODE_PRIVATE);
+        SplashActivity.editor = SplashActivity.preferences.edit();
+    }
+
+    /**
+     * Stores a user on the stand-in (fields as "key", "value", ...) and loads the app's statics from
+     * the stand-in's getAllData, as the main screen does: user, APPDATA, spin plans, number.
+     */
+    static void signIn(BackendStub stub, String phone, String... fields) throws Exception {
+        Map<String, String> user = new HashMap<>();
+        user.put("phoneNumber", phone);
+        user.put("userName", "User " + phone);
+        user.put("referralCode", "REF" + phone);
+        for (int i = 0; i < fields.length; i += 2) user.put(fields[i], fields[i + 1]);
+        stub.addUser(user);
+        CombinedDataModel.Data data = ApiController.getInstance().getApi()
+                .getAllDataCombinedDataModel("localhost", "u", "p", "d", phone).execute().body().getData();
+        MainActivity.currentUser = data.getUser();
+        MainActivity.appData = data.getAppData().get(0);
+        MainActivity.dataList = new ArrayList<>(data.getSpinBuy());
+        MainActivity.mobileNumber = phone;
+    }
+
+    private static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void myAccountShowsUserAndLogoutReturnsToSplash() throws Exception {
+        signIn(stub, "5550107001");
+        SplashActivity.saveLoginState("5550107001", true);
+        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        assertEquals("User 5550107001", a.binding.userNameText.getText().toString());
+        assertEquals("5550107001", a.binding.phoneNumberText.getText().toString());
+
+        a.binding.logoutLayout.performClick();
+        assertFalse(SplashActivity.preferences.getBoolean("login", true));
+        assertEquals(SplashActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void myAccountRowsOpenTheirScreensAndDemoHidesBankAndHistory() throws Exception {
+        signIn(stub, "5550107002");
+        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        a.binding.bankDetailsLayout.performClick();
+        assertEquals(BankDetailsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        a.binding.referralLayout.performClick();
+        assertEquals(ReferralActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+
+        MainActivity.appData.setDemo("5550100002");
+        MyAccountActivity demo = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        MainActivity.appData.setDemo("0");
+        assertEquals(View.GONE, demo.binding.bankDetailsLayout.getVisibility());
+        assertEquals(View.GONE, demo.binding.historyLayout.getVisibility());
+    }
+
+    @Test
+    public void deleteAccountConfirmedOnTheStandInCancelKeepsIt() throws Exception {
+        signIn(stub, "5550107003");
+        SplashActivity.saveLoginState("5550107003", true);
+        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+
+        a.binding.deleteAccountLayout.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        TestBackend.waitFor(() -> !ask.isShowing());
+        assertEquals("active", stub.user("5550107003").get("status"));
+        assertNull(nextStarted(a));
+
+        a.binding.deleteAccountLayout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.waitFor(a::isFinishing);
+        assertEquals("delete", stub.user("5550107003").get("status"));
+        assertFalse(SplashActivity.preferences.getBoolean("login", true));
+        assertEquals(SplashActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void bankDetailsSavedOnTheStandInAndShownOnReopening() throws Exception {
+        signIn(stub, "5550107004");
+        BankDetailsActivity a = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
+        TestBackend.waitFor(() -> !a.progressDialog.isShowing());
+        EditText[] fields = {a.accountNumberEdit, a.upiIdEdit, a.holderNameEdit, a.ifscEdit, a.bankNameEdit};
+        String[] values = {"123456789", "asha@exampleupi", "Asha Rao", "EXMP0001234", "Example Bank"};
+        for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+
+        // an empty field: an error on it and nothing sent
+        a.ifscEdit.setText("");
+        a.findViewById(R.id.bankSaveButton).performClick();
+        assertEquals("Required", a.ifscEdit.getError().toString());
+        assertFalse(a.progressDialog.isShowing());
+        assertTrue(bankOf("5550107004").isEmpty());
+
+        a.ifscEdit.setText(values[3]);
+        a.findViewById(R.id.bankSaveButton).performClick();
+        TestBackend.waitFor(() -> !bankOf("5550107004").isEmpty());
+        Map<String, String> row = bankOf("5550107004").get(0);
+        assertEquals("123456789", row.get("bankAccountNumber"));
+        assertEquals("asha@exampleupi", row.get("upiID"));
+        assertEquals("Asha Rao", row.get("bankHolderName"));
+        assertEquals("EXMP0001234", row.get("bankIFSCCode"));
+        assertEquals("Example Bank", row.get("bankName"));
+
+        BankDetailsActivity again = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
+        TestBackend.waitFor(() -> !again.progressDialog.isShowing());
+        EditText[] shown = {again.accountNumberEdit, again.upiIdEdit, again.holderNameEdit, again.ifscEdit, again.bankNameEdit};
+        for (int i = 0; i < shown.length; i++) assertEquals(values[i], shown[i].getText().toString());
+    }
+
+    private List<Map<String, String>> bankOf(String phone) {
+        List<Map<String, String>> rows = stub.rows("banks");
+        rows.removeIf(r -> !phone.equals(r.get("phoneNumber")));
+        return rows;
+    }
+
+    @Test
+    public void referralShowsCodeCopiesAndShares() throws Exception {
+        signIn(stub, "5550107005", "referTime", "3");
+        ReferralActivity a = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+        assertEquals("REF5550107005", a.binding.referralCodeText.getText().toString());
+        assertEquals("Get Rs.20 per referral", a.binding.rateText.getText().toString());
+        assertTrue(a.binding.referTimeText.getText().toString().contains("3"));
+
+        a.binding.primaryActionLayout.performClick();
+        ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("REF5550107005", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        a.binding.secondaryActionLayout.performClick();
+        Intent chooser = nextStarted(a);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("REF5550107005"));
+    }
+
+    @Test
+    public void aboutShowsAppDataPhoneAndPoliciesSwitchLanguageAndOpenWhatsApp() throws Exception {
+        signIn(stub, "5550107006");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("5550100099", ((TextView) about.findViewById(R.id.text_direct_email)).getText().toString());
+
+        WithdrawPolicy w = Robolectric.buildActivity(WithdrawPolicy.class).setup().get();
+        assertEquals("VIP MEMBERSHIP", w.binding.titleLabel.getText().toString());
+        w.binding.policySwitch.performClick();
+        assertEquals("VIP सदस्यता", w.binding.titleLabel.getText().toString());
+        assertEquals("English", w.binding.policySwitch.getText().toString());
+        w.binding.whatsappButton.performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+915550100050", nextStarted(w).getDataString());
+
+        RefundPolicy r = Robolectric.buildActivity(RefundPolicy.class).setup().get();
+        assertEquals("FULL REFUND", r.binding.heading.getText().toString());
+        r.binding.switchLanguage.performClick();
+        assertEquals("पूर्ण वापसी", r.binding.heading.getText().toString());
+        assertEquals(r.getString(R.string.refund_policy_body_hindi), r.binding.body.getText().toString());
+        r.binding.whatsapp.performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+915550100050", nextStarted(r).getDataString());
+        r.binding.goBack.performClick();
+        assertTrue(r.isFinishing());
+    }
+
+    @Test
+    public void hindiLabelsWhenTheLanguageIsHindi() throws Exception {
+        signIn(stub, "5550107007", "referTime", "4");
+        MainActivity.hasConnection = false;
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        assertEquals("बैंक विवरण", account.binding.bankDetailsText.getText().toString());
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+        assertEquals("प्रति संदर्भ के ₹20 पाएं", referral.binding.rateText.getText().toString());
+        assertEquals(referral.getString(R.string.refer_time_format_hindi, "4"), referral.binding.referTimeText.getText().toString());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.about_paragraph_lang), about.binding.bodyText.getText().toString());
+        WithdrawPolicy policy = Robolectric.buildActivity(WithdrawPolicy.class).setup().get();
+        assertEquals("VIP सदस्यता", policy.binding.titleLabel.getText().toString());
+        assertFalse(policy.binding.policySwitch.isChecked());
+    }
+}

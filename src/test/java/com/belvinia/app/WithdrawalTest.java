@@ -1,0 +1,191 @@
+package com.belvinia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStub;
+
+import com.belvinia.app.Withdrawal.WithdrawHistoryActivity;
+import com.belvinia.app.Withdrawal.WithdrawalActivity;
+import com.belvinia.app.apis.ApiController;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalTest {
+    private BackendStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = TestBackend.start();
+        MainActivity.hasConnection = true;
+    }
+
+    private List<Map<String, String>> rowsOf(String table, String key, String phone) {
+        List<Map<String, String>> rows = stub.rows(table);
+        rows.removeIf(r -> !phone.equals(r.get(key)));
+        return rows;
+    }
+
+    /** The withdrawal screen of a signed-in user; with a UPI id stored first when upi is not null. */
+    private WithdrawalActivity open(String phone, String upi, String... fields) throws Exception {
+        AccountTest.signIn(stub, phone, fields);
+        if (upi != null) {
+            assertTrue(ApiController.getInstance().getApi().addBank("localhost", "u", "p", "d", phone, "00", upi,
+                    "33", "99", "00").execute().body().isStatus());
+        }
+        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        TestBackend.waitFor(() -> !a.progressDialog.isShowing());
+        assertEquals(upi != null, a.hasUpi);
+        return a;
+    }
+
+    private static void request(WithdrawalActivity a, String amount) {
+        a.binding.amountEditText.setText(amount);
+        a.binding.withdrawButton.performClick();
+    }
+
+    private static String latestDialogText(int textId) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String text = ((TextView) d.findViewById(textId)).getText().toString();
+        d.dismiss();
+        return text;
+    }
+
+    @Test
+    public void addUpiIdIsCheckedStoredAndShown() throws Exception {
+        WithdrawalActivity a = open("5550107101", null);
+        a.binding.withdrawButton.performClick();
+        assertEquals(View.VISIBLE, a.binding.upiFormLayout.getVisibility());
+
+        a.binding.upiEditText.setText("");
+        a.binding.submitUpiButton.performClick();
+        assertEquals("Please enter UPI ID", ShadowToast.getTextOfLatestToast());
+        a.binding.upiEditText.setText("a@b");
+        a.binding.submitUpiButton.performClick();
+        assertEquals("Invalid UPI ID. It is too short.", ShadowToast.getTextOfLatestToast());
+        assertTrue(rowsOf("banks", "phoneNumber", "5550107101").isEmpty());
+
+        a.binding.upiEditText.setText("asha@exampleupi");
+        a.binding.submitUpiButton.performClick();
+        TestBackend.waitFor(() -> a.hasUpi);
+        assertEquals("asha@exampleupi", rowsOf("banks", "phoneNumber", "5550107101").get(0).get("upiID"));
+        assertEquals("asha@exampleupi", a.binding.upiIdText.getText().toString());
+        assertEquals(View.GONE, a.binding.upiFormLayout.getVisibility());
+        assertEquals("Change UPI ID", a.binding.upiActionText.getText().toString());
+    }
+
+    @Test
+    public void requestsThatMayNotBeMadeShowWhy() throws Exception {
+        WithdrawalActivity a = open("5550107102", "b@exampleupi", "earning", "100");
+        request(a, "500");
+        assertTrue(latestDialogText(R.id.withdrawInfoText).contains("Minimum Withdrawal is 500"));
+
+        MainActivity.currentUser.setEarning("600");
+        request(a, "100");
+        assertTrue(latestDialogText(R.id.withdrawInfoText).contains("Minimum Withdrawal is 500"));
+
+        // not VIP: the VIP popup with plan 5's price and spins
+        request(a, "500");
+        String vip = latestDialogText(R.id.withdrawDialogMessageText);
+        assertTrue(vip, vip.contains("499\u20b9") && vip.contains("150 "));
+
+        // VIP with fewer than 30 done spins: the policy note with the done spins
+        MainActivity.currentUser.setVip("yes");
+        MainActivity.currentUser.setDoneSpin("12");
+        request(a, "500");
+        assertTrue(latestDialogText(R.id.withdrawDialogMessageText).contains(" 12 "));
+        assertTrue(rowsOf("withdrawals", "withdrawalBy", "5550107102").isEmpty());
+        assertEquals("100", stub.user("5550107102").get("earning"));
+    }
+
+    @Test
+    public void vipWithThirtySpinsWithdrawsFromTheStandIn() throws Exception {
+        WithdrawalActivity a = open("5550107103", "c@exampleupi", "earning", "600", "vip", "yes", "doneSpin", "30");
+        assertEquals(" \u20b9600", a.binding.earningText.getText().toString());
+
+        request(a, "700");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You don't have sufficient funds : 600"));
+        assertEquals(View.VISIBLE, a.binding.withdrawButton.getVisibility());
+
+        request(a, "500");
+        TestBackend.waitFor(() -> !rowsOf("withdrawals", "withdrawalBy", "5550107103").isEmpty());
+        TestBackend.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Withdrawal Request successfully submitted", shadowOf(done).getMessage().toString());
+        assertEquals("500", rowsOf("withdrawals", "withdrawalBy", "5550107103").get(0).get("amount"));
+        assertEquals("100", stub.user("5550107103").get("earning"));
+        assertEquals("100", MainActivity.currentUser.getEarning());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void earningRefusedByTheStandInStoresNoRequest() throws Exception {
+        WithdrawalActivity a = open("5550107106", "d@exampleupi", "earning", "100", "vip", "yes", "doneSpin", "40");
+        MainActivity.currentUser.setEarning("600");
+        request(a, "500");
+        TestBackend.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message, message.startsWith("Something went wrong try again."));
+        assertTrue(rowsOf("withdrawals", "withdrawalBy", "5550107106").isEmpty());
+        assertEquals("100", stub.user("5550107106").get("earning"));
+    }
+
+    @Test
+    public void demoModeShowsOnlyTheRewardPoints() throws Exception {
+        AccountTest.signIn(stub, "5550107104", "earning", "250");
+        MainActivity.appData.setDemo("5550100002");
+        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        MainActivity.appData.setDemo("0");
+        assertEquals("My Reward Points", a.binding.titleText.getText().toString());
+        assertEquals("250", a.binding.earningText.getText().toString());
+        assertEquals(View.GONE, a.binding.withdrawButton.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.demoNoteText.getVisibility());
+    }
+
+    @Test
+    public void historyListsTheStandInsRequestsAndARowShowsDetails() throws Exception {
+        AccountTest.signIn(stub, "5550107105");
+        for (String amount : new String[]{"500", "750"}) {
+            assertTrue(ApiController.getInstance().getApi().withdrawalRequest("localhost", "u", "p", "d",
+                    "5550107105", amount, "28").execute().body().isStatus());
+        }
+        WithdrawHistoryActivity a = Robolectric.buildActivity(WithdrawHistoryActivity.class).setup().get();
+        TestBackend.waitFor(() -> a.adapter != null);
+        assertEquals(2, a.adapter.getItemCount());
+
+        RecyclerView list = a.findViewById(R.id.withdraw_history_RecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("\u20b9750", ((TextView) row.findViewById(R.id.withdrawItemAmount)).getText().toString());
+        assertEquals("pending", ((TextView) row.findViewById(R.id.withdrawItemStatus)).getText().toString());
+
+        row.performClick();
+        AlertDialog details = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("PENDING", shadowOf(details).getTitle().toString());
+        String message = shadowOf(details).getMessage().toString();
+        assertTrue(message, message.contains("Amount : \n750 rupees") && !message.contains("Completed At"));
+    }
+}
