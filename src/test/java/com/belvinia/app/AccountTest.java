@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.belvinia.app.TestBackend.open;
+import static com.belvinia.app.TestBackend.startMain;
+import static com.belvinia.app.TestBackend.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,22 +27,16 @@ import com.belvinia.app.Account.MyAccountActivity;
 import com.belvinia.app.Bank.BankDetailsActivity;
 import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.Withdrawal.WithdrawPolicy;
-import com.belvinia.app.apis.ApiController;
-import com.belvinia.app.apis.models.CombinedDataModel;
 import com.belvinia.app.referral.ReferralActivity;
 import com.belvinia.app.refundPolicy.RefundPolicy;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,29 +46,12 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         stub = TestBackend.start();
-        MainActivity.hasConnection = true;
-        SplashActivity.preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.gamehubcrownking.app", Context.MODE_PRIVATE);
-        SplashActivity.editor = SplashActivity.preferences.edit();
     }
 
-    /**
-     * Stores a user on the stand-in (fields as "key", "value", ...) and loads the app's statics from
-     * the stand-in's getAllData, as the main screen does: user, APPDATA, spin plans, number.
-     */
-    static void signIn(BackendStub stub, String phone, String... fields) throws Exception {
-        Map<String, String> user = new HashMap<>();
-        user.put("phoneNumber", phone);
-        user.put("userName", "User " + phone);
-        user.put("referralCode", "REF" + phone);
-        for (int i = 0; i < fields.length; i += 2) user.put(fields[i], fields[i + 1]);
-        stub.addUser(user);
-        CombinedDataModel.Data data = ApiController.getInstance().getApi()
-                .getAllDataCombinedDataModel("localhost", "u", "p", "d", phone).execute().body().getData();
-        MainActivity.currentUser = data.getUser();
-        MainActivity.appData = data.getAppData().get(0);
-        MainActivity.dataList = new ArrayList<>(data.getSpinBuy());
-        MainActivity.mobileNumber = phone;
+    /** The account screen, from MainActivity's menu button, of the stand-in's user with this number. */
+    private static MyAccountActivity account(String phone) throws Exception {
+        MainActivity main = startMain(phone);
+        return open(main, main.binding.menuButton, MyAccountActivity.class);
     }
 
     private static Intent nextStarted(Activity a) {
@@ -80,9 +60,9 @@ public class AccountTest {
 
     @Test
     public void myAccountShowsUserAndLogoutReturnsToSplash() throws Exception {
-        signIn(stub, "5550107001");
+        user("5550107001");
         SplashActivity.saveLoginState("5550107001", true);
-        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        MyAccountActivity a = account("5550107001");
         assertEquals("User 5550107001", a.binding.userNameText.getText().toString());
         assertEquals("5550107001", a.binding.phoneNumberText.getText().toString());
 
@@ -94,25 +74,27 @@ public class AccountTest {
 
     @Test
     public void myAccountRowsOpenTheirScreensAndDemoHidesBankAndHistory() throws Exception {
-        signIn(stub, "5550107002");
-        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        user("5550107002");
+        MyAccountActivity a = account("5550107002");
         a.binding.bankDetailsLayout.performClick();
         assertEquals(BankDetailsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        a.binding.referralLayout.performClick();
-        assertEquals(ReferralActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
-        MainActivity.appData.setDemo("5550100002");
-        MyAccountActivity demo = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        MainActivity.appData.setDemo("0");
+        stub.setAppData("demo", "5550100002");
+        MyAccountActivity demo;
+        try {
+            demo = account("5550107002");
+        } finally {
+            stub.setAppData("demo", "0");
+        }
         assertEquals(View.GONE, demo.binding.bankDetailsLayout.getVisibility());
         assertEquals(View.GONE, demo.binding.historyLayout.getVisibility());
     }
 
     @Test
     public void deleteAccountConfirmedOnTheStandInCancelKeepsIt() throws Exception {
-        signIn(stub, "5550107003");
+        user("5550107003");
         SplashActivity.saveLoginState("5550107003", true);
-        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        MyAccountActivity a = account("5550107003");
 
         a.binding.deleteAccountLayout.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -131,8 +113,9 @@ public class AccountTest {
 
     @Test
     public void bankDetailsSavedOnTheStandInAndShownOnReopening() throws Exception {
-        signIn(stub, "5550107004");
-        BankDetailsActivity a = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
+        user("5550107004");
+        MainActivity main = startMain("5550107004");
+        BankDetailsActivity a = open(main, main.binding.playGames, BankDetailsActivity.class);
         TestBackend.waitFor(() -> !a.progressDialog.isShowing());
         EditText[] fields = {a.accountNumberEdit, a.upiIdEdit, a.holderNameEdit, a.ifscEdit, a.bankNameEdit};
         String[] values = {"123456789", "asha@exampleupi", "Asha Rao", "EXMP0001234", "Example Bank"};
@@ -155,7 +138,7 @@ public class AccountTest {
         assertEquals("EXMP0001234", row.get("bankIFSCCode"));
         assertEquals("Example Bank", row.get("bankName"));
 
-        BankDetailsActivity again = Robolectric.buildActivity(BankDetailsActivity.class).setup().get();
+        BankDetailsActivity again = open(main, main.binding.playGames, BankDetailsActivity.class);
         TestBackend.waitFor(() -> !again.progressDialog.isShowing());
         EditText[] shown = {again.accountNumberEdit, again.upiIdEdit, again.holderNameEdit, again.ifscEdit, again.bankNameEdit};
         for (int i = 0; i < shown.length; i++) assertEquals(values[i], shown[i].getText().toString());
@@ -169,8 +152,9 @@ public class AccountTest {
 
     @Test
     public void referralShowsCodeCopiesAndShares() throws Exception {
-        signIn(stub, "5550107005", "referTime", "3");
-        ReferralActivity a = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+        user("5550107005", "referTime", "3");
+        MyAccountActivity account = account("5550107005");
+        ReferralActivity a = open(account, account.binding.referralLayout, ReferralActivity.class);
         assertEquals("REF5550107005", a.binding.referralCodeText.getText().toString());
         assertEquals("Get Rs.20 per referral", a.binding.rateText.getText().toString());
         assertTrue(a.binding.referTimeText.getText().toString().contains("3"));
@@ -188,11 +172,12 @@ public class AccountTest {
 
     @Test
     public void aboutShowsAppDataPhoneAndPoliciesSwitchLanguageAndOpenWhatsApp() throws Exception {
-        signIn(stub, "5550107006");
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        user("5550107006");
+        MainActivity main = startMain("5550107006");
+        AboutActivity about = open(main, main.binding.profile, AboutActivity.class);
         assertEquals("5550100099", ((TextView) about.findViewById(R.id.text_direct_email)).getText().toString());
 
-        WithdrawPolicy w = Robolectric.buildActivity(WithdrawPolicy.class).setup().get();
+        WithdrawPolicy w = open(main, main.binding.affiliate, WithdrawPolicy.class);
         assertEquals("VIP MEMBERSHIP", w.binding.titleLabel.getText().toString());
         w.binding.policySwitch.performClick();
         assertEquals("VIP सदस्यता", w.binding.titleLabel.getText().toString());
@@ -200,7 +185,7 @@ public class AccountTest {
         w.binding.whatsappButton.performClick();
         assertEquals("https://api.whatsapp.com/send?phone=+915550100050", nextStarted(w).getDataString());
 
-        RefundPolicy r = Robolectric.buildActivity(RefundPolicy.class).setup().get();
+        RefundPolicy r = open(main, main.binding.myReferrals, RefundPolicy.class);
         assertEquals("FULL REFUND", r.binding.heading.getText().toString());
         r.binding.switchLanguage.performClick();
         assertEquals("पूर्ण वापसी", r.binding.heading.getText().toString());
@@ -213,17 +198,17 @@ public class AccountTest {
 
     @Test
     public void hindiLabelsWhenTheLanguageIsHindi() throws Exception {
-        signIn(stub, "5550107007", "referTime", "4");
-        MainActivity.hasConnection = false;
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        assertEquals("बैंक विवरण", account.binding.bankDetailsText.getText().toString());
-        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
-        assertEquals("प्रति संदर्भ के ₹20 पाएं", referral.binding.rateText.getText().toString());
-        assertEquals(referral.getString(R.string.refer_time_format_hindi, "4"), referral.binding.referTimeText.getText().toString());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        user("5550107007", "referTime", "4");
+        MainActivity main = startMain("5550107007", false);
+        AboutActivity about = open(main, main.binding.profile, AboutActivity.class);
         assertEquals(about.getString(R.string.about_paragraph_lang), about.binding.bodyText.getText().toString());
-        WithdrawPolicy policy = Robolectric.buildActivity(WithdrawPolicy.class).setup().get();
+        WithdrawPolicy policy = open(main, main.binding.affiliate, WithdrawPolicy.class);
         assertEquals("VIP सदस्यता", policy.binding.titleLabel.getText().toString());
         assertFalse(policy.binding.policySwitch.isChecked());
+        MyAccountActivity account = open(main, main.binding.menuButton, MyAccountActivity.class);
+        assertEquals("बैंक विवरण", account.binding.bankDetailsText.getText().toString());
+        ReferralActivity referral = open(account, account.binding.referralLayout, ReferralActivity.class);
+        assertEquals("प्रति संदर्भ के ₹20 पाएं", referral.binding.rateText.getText().toString());
+        assertEquals(referral.getString(R.string.refer_time_format_hindi, "4"), referral.binding.referTimeText.getText().toString());
     }
 }

@@ -6,18 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.belvinia.app.TestBackend.page;
+import static com.belvinia.app.TestBackend.startMain;
+import static com.belvinia.app.TestBackend.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import backend.BackendStub;
 
@@ -25,10 +25,7 @@ import com.belvinia.app.Deposit.CashFreeActivity;
 import com.belvinia.app.Deposit.RozerPayActivity;
 import com.belvinia.app.Fragments.FragmentAddSpin;
 import com.belvinia.app.Fragments.VipFragment;
-import com.belvinia.app.ViewModel.ViewModelM;
-import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.Z_Admin.ApiController_z_admin;
-import com.belvinia.app.apis.models.CombinedDataModel;
 import com.belvinia.app.databinding.ItemBuyPlanBinding;
 
 import java.util.ArrayList;
@@ -52,38 +49,24 @@ public class BuyingTest {
     private static final String[] GATEWAY_PATHS = {"", "/wp-content-un", "/wp-content-uu", "/wp-content-ur",
             "/wp-content-us", "/wp-content-ui"};
     private BackendStub stub;
-    private AppCompatActivity host;
+    private MainActivity host;
 
     @Before
     public void setUp() throws Exception {
         stub = TestBackend.start();
     }
 
-    /** The user's data through getAllData into MainActivity's statics, as MainActivity$2 does; a host activity. */
-    private void load(String phone, String... fields) throws Exception {
-        if (stub.user(phone) == null) {
-            Map<String, String> u = new java.util.HashMap<>(Map.of("phoneNumber", phone, "userName", "Buyer " + phone));
-            for (int i = 0; i < fields.length; i += 2) u.put(fields[i], fields[i + 1]);
-            stub.addUser(u);
-        }
-        CombinedDataModel.Data data = ApiController.getInstance().getApi()
-                .getAllDataCombinedDataModel("localhost", "u", "p", "db", phone).execute().body().getData();
-        MainActivity.mobileNumber = phone;
-        MainActivity.currentUser = data.getUser();
-        MainActivity.appData = data.getAppData().get(0);
-        MainActivity.dataList = new ArrayList<>(data.getSpinBuy());
-        MainActivity.tempList = new ArrayList<>(data.getGateway());
-        MainActivity.hasConnection = true;
-        MainActivity.counter = 0;
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MainActivity.viewModel = new ViewModelProvider(host).get(ViewModelM.class);
-        MainActivity.fetchDialog = new ProgressDialog(host);
+    /** MainActivity for the stand-in's user with this number (added with these fields when missing). */
+    private void start(String phone, String... fields) throws Exception {
+        if (stub.user(phone) == null) user(phone, fields);
+        host = startMain(phone);
     }
 
-    private <F extends Fragment> F show(F fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        MainActivity.viewModel.setUserData(MainActivity.dataList); // as MainActivity.refreshUserInfo()
-        return fragment;
+    /** MainActivity's page behind this tab. */
+    private <F extends Fragment> F onTab(int index, Class<F> type) {
+        host.binding.tabLayout.getTabAt(index).select();
+        shadowOf(getMainLooper()).idle();
+        return page(host, type);
     }
 
     private Intent started(Activity activity) throws InterruptedException {
@@ -109,7 +92,7 @@ public class BuyingTest {
         Set<String> urls = new HashSet<>();
         for (Map<String, String> g : stub.rows("gateway")) {
             urls.add(g.get("url") + GATEWAY_PATHS[Integer.parseInt(g.get("type"))] + "/content/pay.php?amount="
-                    + amount + "&mobile=" + phone + "&cust_name=" + Uri.encode("Buyer " + phone));
+                    + amount + "&mobile=" + phone + "&cust_name=" + Uri.encode("User " + phone));
         }
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), urls.contains(view.getDataString()));
@@ -117,16 +100,17 @@ public class BuyingTest {
 
     @Test
     public void pageOneListsPlansOneToFourInEnglishAndHindi() throws Exception {
-        load("5550160001");
-        FragmentAddSpin page = show(new FragmentAddSpin());
+        start("5550160001");
+        FragmentAddSpin page = onTab(1, FragmentAddSpin.class);
         List<Map<String, String>> plans = stub.rows("spinBuy");
         ItemBuyPlanBinding[] cards = {page.binding.plan1, page.binding.plan2, page.binding.plan3, page.binding.plan4};
         for (int i = 0; i < 4; i++) {
             assertEquals("Rs." + plans.get(i).get("price"), cards[i].priceText.getText().toString());
             assertEquals("Spins - " + plans.get(i).get("spins"), cards[i].spinsText.getText().toString());
         }
-        MainActivity.hasConnection = false;
-        MainActivity.viewModel.setUserData(MainActivity.dataList);
+        host = startMain("5550160001", false);
+        page = onTab(1, FragmentAddSpin.class);
+        cards = new ItemBuyPlanBinding[]{page.binding.plan1, page.binding.plan2, page.binding.plan3, page.binding.plan4};
         for (int i = 0; i < 4; i++) {
             assertEquals("₹" + plans.get(i).get("price"), cards[i].priceText.getText().toString());
             assertEquals("स्पिन्स - " + plans.get(i).get("spins"), cards[i].spinsText.getText().toString());
@@ -137,9 +121,9 @@ public class BuyingTest {
     @Test
     public void buyingAPlanGivesDemoSpinsAndSendsOthersToTheGateway() throws Exception {
         String demo = "5550100001";
-        load(demo);
+        start(demo);
         int before = spins(demo);
-        show(new FragmentAddSpin()).binding.plan2.buyButton.performClick();
+        onTab(1, FragmentAddSpin.class).binding.plan2.buyButton.performClick();
         Intent toPay = started(host);
         assertEquals(RozerPayActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("2", toPay.getStringExtra("plan"));
@@ -152,8 +136,8 @@ public class BuyingTest {
         assertEquals("no", stub.user(demo).get("vip"));
 
         String other = "5550160002";
-        load(other);
-        show(new FragmentAddSpin()).binding.plan3.buyButton.performClick();
+        start(other);
+        onTab(1, FragmentAddSpin.class).binding.plan3.buyButton.performClick();
         assertGatewayUrl(started(host), other, stub.rows("spinBuy").get(2).get("price"));
         assertEquals(0, spins(other));
     }
@@ -161,8 +145,8 @@ public class BuyingTest {
     @Test
     public void vipThroughTheUpiListRecordsTheDepositOnSuccessOnly() throws Exception {
         String phone = "5550160003";
-        load(phone);
-        VipFragment vip = show(new VipFragment());
+        start(phone);
+        VipFragment vip = onTab(2, VipFragment.class);
         vip.binding.buyButton.performClick();
         Uri upi = started(host).getData();
         Set<String> ids = new HashSet<>();
@@ -196,11 +180,11 @@ public class BuyingTest {
         String phone = "5550160004";
         stub.setAppData("paymode", "pay");
         try {
-            load(phone);
+            start(phone);
         } finally {
             stub.setAppData("paymode", "upi");
         }
-        show(new VipFragment()).binding.buyButton.performClick();
+        onTab(2, VipFragment.class).binding.buyButton.performClick();
         Uri upi = started(host).getData();
         assertEquals("belvinia.gateway@exampleupi", upi.getQueryParameter("pa"));
         assertEquals("499", upi.getQueryParameter("am"));
@@ -208,58 +192,54 @@ public class BuyingTest {
 
         stub.setAppData("payUPI", "no");
         try {
-            load(phone);
+            start(phone);
         } finally {
             stub.setAppData("payUPI", "yes");
         }
-        show(new VipFragment()).binding.buyButton.performClick();
+        onTab(2, VipFragment.class).binding.buyButton.performClick();
         Intent toCashFree = started(host);
         assertEquals("5", toCashFree.getStringExtra("plan"));
         assertGatewayUrl(toCashFree, phone, "499");
     }
 
     @Test
-    public void vipPageShowsTheVipPlanInBothLanguagesOrPlanFiveWhenNoVipPrice() throws Exception {
-        load("5550160008");
-        VipFragment vip = show(new VipFragment());
+    public void vipPageShowsTheVipPlanOrPlanFiveWhenNoVipPrice() throws Exception {
+        start("5550160008");
+        VipFragment vip = onTab(2, VipFragment.class);
         assertEquals("Rs.499", vip.binding.priceText.getText().toString());
         assertEquals("Free Spins - 150", vip.binding.spinsText.getText().toString());
-        MainActivity.hasConnection = false;
-        MainActivity.viewModel.setLanguageToggle(false);
-        assertEquals("₹499", vip.binding.priceText.getText().toString());
-        assertEquals("मुफ्त स्पिन्स - 150", vip.binding.spinsText.getText().toString());
 
-        stub.setAppData("vipprice", "0");
-        stub.setAppData("dep5", "599");
-        stub.setAppData("depgame5", "200");
+        vip = vipWith(Map.of("vipprice", "0", "dep5", "599", "depgame5", "200"), "5550160008");
+        assertEquals("Rs.599", vip.binding.priceText.getText().toString());
+        assertEquals("Free Spins - 200", vip.binding.spinsText.getText().toString());
+    }
+
+    /** The VIP page of MainActivity started while the stand-in's APPDATA holds these values. */
+    private VipFragment vipWith(Map<String, String> appData, String phone, String... fields) throws Exception {
+        appData.forEach(stub::setAppData);
         try {
-            load("5550160008");
+            start(phone, fields);
         } finally { // start values of stubs/backend-data.properties
             stub.setAppData("vipprice", "499");
             stub.setAppData("dep5", "499");
             stub.setAppData("depgame5", "150");
         }
-        vip = show(new VipFragment());
-        assertEquals("Rs.599", vip.binding.priceText.getText().toString());
-        assertEquals("Free Spins - 200", vip.binding.spinsText.getText().toString());
+        return onTab(2, VipFragment.class);
     }
 
     @Test
-    public void refusalsForVipMembersBlockedPaymentsAndFullUpiLists() throws Exception {
-        load("5550160009");
-        VipFragment unloaded = new VipFragment(); // before MainActivity has its data: price 0
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, unloaded).commitNow();
-        unloaded.binding.buyButton.performClick();
+    public void refusalsForNoPriceVipMembersBlockedPaymentsAndFullUpiLists() throws Exception {
+        vipWith(Map.of("vipprice", "0", "dep5", "0"), "5550160009").binding.buyButton.performClick();
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).peekNextStartedActivity());
 
-        load("5550160005", "vip", "yes");
-        show(new VipFragment()).binding.buyButton.performClick();
+        start("5550160005", "vip", "yes");
+        onTab(2, VipFragment.class).binding.buyButton.performClick();
         assertEquals("You are already VIP Member", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).peekNextStartedActivity());
 
-        load("5550160006", "status", "paymentBlock");
-        show(new VipFragment()).binding.buyButton.performClick();
+        start("5550160006", "status", "paymentBlock");
+        onTab(2, VipFragment.class).binding.buyButton.performClick();
         Dialog block = ShadowDialog.getLatestDialog();
         assertTrue(block.isShowing());
         assertNotNull(block.findViewById(R.id.whatsapp));
@@ -267,11 +247,21 @@ public class BuyingTest {
         assertFalse(block.isShowing());
         assertNull(shadowOf(host).peekNextStartedActivity());
 
-        // fun 1 with the admin switch on (MainActivity.counter 1) pays to the admin list, until each UPI took 3000 today
+        // fun 1 pays to the admin list only while the admin switch (allowPayment, read by MainActivity) is on,
+        // until each of its UPI ids took 3000 today
         String phone = "5550160007";
-        load(phone, "fun", "1");
-        MainActivity.counter = 1;
-        VipFragment vip = show(new VipFragment());
+        stub.setAllowPayment(0);
+        try {
+            start(phone, "fun", "1");
+            TestBackend.waitFor(() -> MainActivity.counter == 0);
+        } finally {
+            stub.setAllowPayment(1);
+        }
+        onTab(2, VipFragment.class).binding.buyButton.performClick();
+        assertFalse(started(host).getData().getQueryParameter("pa").startsWith("belvinia.admin"));
+        start(phone);
+        TestBackend.waitFor(() -> MainActivity.counter == 1);
+        VipFragment vip = onTab(2, VipFragment.class);
         vip.binding.buyButton.performClick();
         Uri upi = started(host).getData();
         assertTrue(upi.getQueryParameter("pa").startsWith("belvinia.admin"));

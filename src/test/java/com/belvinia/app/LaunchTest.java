@@ -48,8 +48,6 @@ public class LaunchTest {
     public void setUp() throws Exception {
         stub = TestBackend.start();
         context = RuntimeEnvironment.getApplication();
-        SplashActivity.preferences = context.getSharedPreferences("com.gamehubcrownking.app", 0);
-        SplashActivity.editor = SplashActivity.preferences.edit();
     }
 
     /** Runs the launcher until its sound ends and answers the screen it opens. */
@@ -199,7 +197,11 @@ public class LaunchTest {
         assertEquals("OTP not match", ShadowToast.getTextOfLatestToast());
         assertNull(nextScreen(otp));
         assertFalse(SplashActivity.preferences.getBoolean("login", false));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        otp.binding.resendOtp.performClick(); // during the countdown: nothing
+        assertEquals("OTP not match", ShadowToast.getTextOfLatestToast());
+        assertEquals("1234", otp.otp);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(56));
         otp.binding.resendOtp.performClick();
         assertEquals("Resend OTP Sent to 5550104005", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(otp.otp.charAt(3)), otp.binding.otpDigit4.getText().toString());

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.belvinia.app.TestBackend.page;
+import static com.belvinia.app.TestBackend.startMain;
+import static com.belvinia.app.TestBackend.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 
 import backend.BackendStub;
 
@@ -35,7 +37,6 @@ import com.belvinia.app.databinding.ActivityMaintooBinding;
 import com.belvinia.app.refundPolicy.RefundPolicy;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,36 +55,13 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         stub = TestBackend.start();
-        SplashActivity.preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.gamehubcrownking.app", 0);
-        SplashActivity.editor = SplashActivity.preferences.edit();
-        SplashActivity.editor.putBoolean("ShowDdfweeailyFreeDialogshd", false).putBoolean("SpinDialog", false).commit();
         SplashActivity.whatsappNumbers.clear();
         SplashActivity.whatsappNumbers.addAll(ApiController.getInstance().getApi()
                 .getWhatsappList("localhost", "u", "p", "d").execute().body().getData());
     }
 
-    /** A user on the stand-in: the given fields, key value pairs. */
-    private Map<String, String> user(String phone, String... fields) {
-        Map<String, String> u = new HashMap<>(Map.of("phoneNumber", phone, "userName", "Asha " + phone,
-                "combination", "Combination1"));
-        for (int i = 0; i < fields.length; i += 2) u.put(fields[i], fields[i + 1]);
-        return stub.addUser(u);
-    }
-
-    /** MainActivity as the stored number's user opens it, its data in. */
-    private MainActivity startMain(String phone, boolean english) throws Exception {
-        SplashActivity.editor.putString("MobileNumBer", phone).putBoolean("ISTHISlangujcongnnection", english).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.waitFor(() -> a.pagerAdapter != null && spinPage(a) != null);
-        return a;
-    }
-
     private static FragmentSpin spinPage(MainActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentSpin && f.getView() != null) return (FragmentSpin) f;
-        }
-        return null;
+        return page(a, FragmentSpin.class);
     }
 
     /** The showing dialog that holds this view. */
@@ -107,7 +84,7 @@ public class MainScreenTest {
         ActivityMaintooBinding b = a.binding;
         assertEquals("7", text(b.spinCountText));
         assertEquals("120", text(b.earningBalanceText));
-        assertEquals("Asha 5550105101", text(a.findViewById(R.id.username)));
+        assertEquals("User 5550105101", text(a.findViewById(R.id.username)));
         assertEquals("5550105101", text(a.findViewById(R.id.planname)));
         assertEquals(View.VISIBLE, b.vipBadge.getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.whatsappid).getVisibility());
@@ -208,12 +185,15 @@ public class MainScreenTest {
         assertEquals("0", stub.user("5550105131").get("doneSpin"));
 
         // A spin left on screen but none on the stand-in: refused, nothing counted, the button works again.
-        MainActivity.currentUser.setSpin("1");
+        user("5550105132", "spin", "1");
+        a = startMain("5550105132");
+        assertTrue(ApiController.getInstance().getApi().usersSpinMinus("localhost", "u", "p", "d", "5550105132", "1")
+                .execute().body().isStatus());
         spinPage(a).binding.spinButton.performClick();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("3 Error"));
         assertTrue(spinPage(a).binding.spinButton.isClickable());
         assertEquals("0", MainActivity.currentUser.getDoneSpin());
-        assertEquals("0", stub.user("5550105131").get("earning"));
+        assertEquals("0", stub.user("5550105132").get("earning"));
     }
 
     @Test
@@ -263,13 +243,6 @@ public class MainScreenTest {
         assertFalse(again.isShowing());
     }
 
-    private static VipFragment vipPage(MainActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VipFragment && f.getView() != null) return (VipFragment) f;
-        }
-        return null;
-    }
-
     @Test
     public void languageSwitchChangesLabelsTabsAndVipPage() throws Exception {
         user("5550105151");
@@ -277,7 +250,7 @@ public class MainScreenTest {
         ActivityMaintooBinding b = a.binding;
         b.viewPager.setCurrentItem(2);
         shadowOf(getMainLooper()).idle();
-        VipFragment vip = vipPage(a);
+        VipFragment vip = page(a, VipFragment.class);
         assertEquals(a.getString(R.string.payhind), text(b.paymentsText));
         assertEquals("स्पिन", b.tabLayout.getTabAt(0).getText().toString());
         assertEquals("₹499", text(vip.binding.priceText));

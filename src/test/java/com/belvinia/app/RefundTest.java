@@ -4,6 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.belvinia.app.TestBackend.open;
+import static com.belvinia.app.TestBackend.startMain;
+import static com.belvinia.app.TestBackend.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +45,6 @@ public class RefundTest {
     @Before
     public void setUp() throws Exception {
         stub = TestBackend.start();
-        MainActivity.hasConnection = true;
     }
 
     private static void deposit(String number, String price) throws Exception {
@@ -56,9 +58,17 @@ public class RefundTest {
         return rows;
     }
 
-    /** A tracking screen showing the stand-in's refund of this number (filed now). */
+    /** The refund screen, from MainActivity's menu, of a new user on the stand-in. */
+    private static TotalDepositToRefundApplyActivity refundScreen(String number) throws Exception {
+        user(number);
+        MainActivity main = startMain(number);
+        return open(main, main.binding.website, TotalDepositToRefundApplyActivity.class);
+    }
+
+    /** A tracking screen showing the stand-in's refund of this user (filed now), after MainActivity loaded them. */
     private RefundTrackHistoryActivity trackingOf(String number) throws Exception {
-        MainActivity.mobileNumber = number;
+        user(number);
+        startMain(number);
         assertTrue(ApiController.getInstance().getApi().apply_refund("localhost", "u", "p", "d", "99", number,
                 "UTR" + number).execute().body().isStatus());
         RefundTrackHistoryActivity a = Robolectric.buildActivity(RefundTrackHistoryActivity.class).setup().get();
@@ -82,12 +92,10 @@ public class RefundTest {
 
     @Test
     public void applyListsTheUsersDepositsAndSendsTheirTotalWithTheUtr() throws Exception {
-        MainActivity.mobileNumber = "5550108001";
         deposit("5550108001", "49");
         deposit("5550108001", "99");
         deposit("5550108002", "199");
-        TotalDepositToRefundApplyActivity a = Robolectric.buildActivity(TotalDepositToRefundApplyActivity.class)
-                .setup().get();
+        TotalDepositToRefundApplyActivity a = refundScreen("5550108001");
         TestBackend.waitFor(() -> a.deposits.size() == 2);
         assertEquals(2, a.binding.depositsRecyclerView.getAdapter().getItemCount());
         assertEquals("₹148", a.binding.totalText.getText().toString());
@@ -116,10 +124,8 @@ public class RefundTest {
 
     @Test
     public void applyWithoutDepositsToastsAndSendsNothing() throws Exception {
-        MainActivity.mobileNumber = "5550108003";
         deposit("5550108006", "49");
-        TotalDepositToRefundApplyActivity a = Robolectric.buildActivity(TotalDepositToRefundApplyActivity.class)
-                .setup().get();
+        TotalDepositToRefundApplyActivity a = refundScreen("5550108003");
         a.binding.utrInput.setText("UTR1");
         TestBackend.waitFor(() -> !a.binding.totalText.getText().toString().isEmpty());
         a.binding.applyButton.performClick();

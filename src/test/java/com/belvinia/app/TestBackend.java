@@ -1,13 +1,27 @@
 package com.belvinia.app;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import backend.BackendStub;
 
+import com.belvinia.app.Fragments.FragmentSpin;
+import com.belvinia.app.SplashLogin.Splah.SplashActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -33,7 +47,48 @@ public final class TestBackend {
             }
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        SplashActivity.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.gamehubcrownking.app", 0);
+        SplashActivity.editor = SplashActivity.preferences.edit();
+        // the daily free dialogs as a user leaves them after the first day
+        SplashActivity.editor.putBoolean("ShowDdfweeailyFreeDialogshd", false).putBoolean("SpinDialog", false).commit();
         return stub;
+    }
+
+    /** Stores a user on the stand-in: these fields (key, value, ...) over a new account's. */
+    public static Map<String, String> user(String phone, String... fields) {
+        Map<String, String> u = new HashMap<>(Map.of("phoneNumber", phone, "userName", "User " + phone,
+                "referralCode", "REF" + phone, "combination", "Combination1"));
+        for (int i = 0; i < fields.length; i += 2) u.put(fields[i], fields[i + 1]);
+        return stub.addUser(u);
+    }
+
+    /** MainActivity as the stored number's user opens it, in English, its data and tabs loaded from the stand-in. */
+    public static MainActivity startMain(String phone) throws Exception {
+        return startMain(phone, true);
+    }
+
+    public static MainActivity startMain(String phone, boolean english) throws Exception {
+        SplashActivity.editor.putString("MobileNumBer", phone).putBoolean("ISTHISlangujcongnnection", english).commit();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> a.pagerAdapter != null && page(a, FragmentSpin.class) != null);
+        return a;
+    }
+
+    /** MainActivity's page of this type, once it has its view. */
+    public static <F extends Fragment> F page(MainActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Presses the view and creates the screen that it starts, from the started intent. */
+    public static <A extends Activity> A open(Activity from, View button, Class<A> type) throws Exception {
+        button.performClick();
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Runs the main looper until the condition holds, the answers of the stand-in included. */

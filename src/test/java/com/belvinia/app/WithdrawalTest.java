@@ -2,6 +2,9 @@ package com.belvinia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belvinia.app.TestBackend.open;
+import static com.belvinia.app.TestBackend.startMain;
+import static com.belvinia.app.TestBackend.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,7 +27,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +39,6 @@ public class WithdrawalTest {
     @Before
     public void setUp() throws Exception {
         stub = TestBackend.start();
-        MainActivity.hasConnection = true;
     }
 
     private List<Map<String, String>> rowsOf(String table, String key, String phone) {
@@ -46,14 +47,15 @@ public class WithdrawalTest {
         return rows;
     }
 
-    /** The withdrawal screen of a signed-in user; with a UPI id stored first when upi is not null. */
-    private WithdrawalActivity open(String phone, String upi, String... fields) throws Exception {
-        AccountTest.signIn(stub, phone, fields);
+    /** The withdrawal screen from MainActivity's wallet badge; with a UPI id stored first when upi is not null. */
+    private WithdrawalActivity withdrawal(String phone, String upi, String... fields) throws Exception {
+        user(phone, fields);
         if (upi != null) {
             assertTrue(ApiController.getInstance().getApi().addBank("localhost", "u", "p", "d", phone, "00", upi,
                     "33", "99", "00").execute().body().isStatus());
         }
-        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        MainActivity main = startMain(phone);
+        WithdrawalActivity a = open(main, main.binding.badge, WithdrawalActivity.class);
         TestBackend.waitFor(() -> !a.progressDialog.isShowing());
         assertEquals(upi != null, a.hasUpi);
         return a;
@@ -73,7 +75,7 @@ public class WithdrawalTest {
 
     @Test
     public void addUpiIdIsCheckedStoredAndShown() throws Exception {
-        WithdrawalActivity a = open("5550107101", null);
+        WithdrawalActivity a = withdrawal("5550107101", null);
         a.binding.withdrawButton.performClick();
         assertEquals(View.VISIBLE, a.binding.upiFormLayout.getVisibility());
 
@@ -96,11 +98,11 @@ public class WithdrawalTest {
 
     @Test
     public void requestsThatMayNotBeMadeShowWhy() throws Exception {
-        WithdrawalActivity a = open("5550107102", "b@exampleupi", "earning", "100");
+        WithdrawalActivity a = withdrawal("5550107102", "b@exampleupi", "earning", "100");
         request(a, "500");
         assertTrue(latestDialogText(R.id.withdrawInfoText).contains("Minimum Withdrawal is 500"));
 
-        MainActivity.currentUser.setEarning("600");
+        a = withdrawal("5550107107", "b@exampleupi", "earning", "600");
         request(a, "100");
         assertTrue(latestDialogText(R.id.withdrawInfoText).contains("Minimum Withdrawal is 500"));
 
@@ -110,17 +112,18 @@ public class WithdrawalTest {
         assertTrue(vip, vip.contains("499\u20b9") && vip.contains("150 "));
 
         // VIP with fewer than 30 done spins: the policy note with the done spins
-        MainActivity.currentUser.setVip("yes");
-        MainActivity.currentUser.setDoneSpin("12");
+        a = withdrawal("5550107108", "b@exampleupi", "earning", "600", "vip", "yes", "doneSpin", "12");
         request(a, "500");
         assertTrue(latestDialogText(R.id.withdrawDialogMessageText).contains(" 12 "));
-        assertTrue(rowsOf("withdrawals", "withdrawalBy", "5550107102").isEmpty());
-        assertEquals("100", stub.user("5550107102").get("earning"));
+        for (String phone : new String[]{"5550107102", "5550107107", "5550107108"}) {
+            assertTrue(rowsOf("withdrawals", "withdrawalBy", phone).isEmpty());
+        }
+        assertEquals("600", stub.user("5550107108").get("earning"));
     }
 
     @Test
     public void vipWithThirtySpinsWithdrawsFromTheStandIn() throws Exception {
-        WithdrawalActivity a = open("5550107103", "c@exampleupi", "earning", "600", "vip", "yes", "doneSpin", "30");
+        WithdrawalActivity a = withdrawal("5550107103", "c@exampleupi", "earning", "600", "vip", "yes", "doneSpin", "30");
         assertEquals(" \u20b9600", a.binding.earningText.getText().toString());
 
         request(a, "700");
@@ -141,8 +144,10 @@ public class WithdrawalTest {
 
     @Test
     public void earningRefusedByTheStandInStoresNoRequest() throws Exception {
-        WithdrawalActivity a = open("5550107106", "d@exampleupi", "earning", "100", "vip", "yes", "doneSpin", "40");
-        MainActivity.currentUser.setEarning("600");
+        // 600 on screen, 100 left on the stand-in (spent elsewhere since MainActivity loaded it)
+        WithdrawalActivity a = withdrawal("5550107106", "d@exampleupi", "earning", "600", "vip", "yes", "doneSpin", "40");
+        assertTrue(ApiController.getInstance().getApi().usersEarningMinus("localhost", "u", "p", "d", "5550107106", "500")
+                .execute().body().isStatus());
         request(a, "500");
         TestBackend.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -153,10 +158,15 @@ public class WithdrawalTest {
 
     @Test
     public void demoModeShowsOnlyTheRewardPoints() throws Exception {
-        AccountTest.signIn(stub, "5550107104", "earning", "250");
-        MainActivity.appData.setDemo("5550100002");
-        WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
-        MainActivity.appData.setDemo("0");
+        user("5550107104", "earning", "250");
+        stub.setAppData("demo", "5550100002");
+        MainActivity main;
+        try {
+            main = startMain("5550107104");
+        } finally {
+            stub.setAppData("demo", "0");
+        }
+        WithdrawalActivity a = open(main, main.binding.badge, WithdrawalActivity.class);
         assertEquals("My Reward Points", a.binding.titleText.getText().toString());
         assertEquals("250", a.binding.earningText.getText().toString());
         assertEquals(View.GONE, a.binding.withdrawButton.getVisibility());
@@ -165,12 +175,13 @@ public class WithdrawalTest {
 
     @Test
     public void historyListsTheStandInsRequestsAndARowShowsDetails() throws Exception {
-        AccountTest.signIn(stub, "5550107105");
+        user("5550107105");
         for (String amount : new String[]{"500", "750"}) {
             assertTrue(ApiController.getInstance().getApi().withdrawalRequest("localhost", "u", "p", "d",
                     "5550107105", amount, "28").execute().body().isStatus());
         }
-        WithdrawHistoryActivity a = Robolectric.buildActivity(WithdrawHistoryActivity.class).setup().get();
+        MainActivity main = startMain("5550107105");
+        WithdrawHistoryActivity a = open(main, main.binding.rewards, WithdrawHistoryActivity.class);
         TestBackend.waitFor(() -> a.adapter != null);
         assertEquals(2, a.adapter.getItemCount());
 

@@ -43,9 +43,9 @@ public class Create_Login_OTP_Activity extends AppCompatActivity {
         if (otp != null) {
             showOtpDigits(otp);
         }
-        restartResendTimer();
         binding.resendOtp.setOnClickListener(new CreateLoginOtpClickListener(this, 0));
         binding.verifyButton.setOnClickListener(new CreateLoginOtpClickListener(this, 1));
+        restartResendTimer();
     }
 
     public final void showOtpDigits(String code) {
