@@ -79,13 +79,8 @@ public class AccountTest {
         a.binding.bankDetailsLayout.performClick();
         assertEquals(BankDetailsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
-        stub.setAppData("demo", "5550100002");
-        MyAccountActivity demo;
-        try {
-            demo = account("5550107002");
-        } finally {
-            stub.setAppData("demo", "0");
-        }
+        MainActivity main = TestBackend.startMainInDemo("5550107002");
+        MyAccountActivity demo = open(main, main.binding.menuButton, MyAccountActivity.class);
         assertEquals(View.GONE, demo.binding.bankDetailsLayout.getVisibility());
         assertEquals(View.GONE, demo.binding.historyLayout.getVisibility());
     }

@@ -74,6 +74,16 @@ public final class TestBackend {
         return a;
     }
 
+    /** MainActivity loaded while the stand-in's APPDATA puts every user into demo mode. */
+    public static MainActivity startMainInDemo(String phone) throws Exception {
+        stub.setAppData("demo", "5550100002");
+        try {
+            return startMain(phone);
+        } finally {
+            stub.setAppData("demo", "0");
+        }
+    }
+
     /** MainActivity's page of this type, once it has its view. */
     public static <F extends Fragment> F page(MainActivity a, Class<F> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

@@ -159,13 +159,7 @@ public class WithdrawalTest {
     @Test
     public void demoModeShowsOnlyTheRewardPoints() throws Exception {
         user("5550107104", "earning", "250");
-        stub.setAppData("demo", "5550100002");
-        MainActivity main;
-        try {
-            main = startMain("5550107104");
-        } finally {
-            stub.setAppData("demo", "0");
-        }
+        MainActivity main = TestBackend.startMainInDemo("5550107104");
         WithdrawalActivity a = open(main, main.binding.badge, WithdrawalActivity.class);
         assertEquals("My Reward Points", a.binding.titleText.getText().toString());
         assertEquals("250", a.binding.earningText.getText().toString());
