@@ -79,7 +79,7 @@ public class AccountTest {
         a.binding.bankDetailsLayout.performClick();
         assertEquals(BankDetailsActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
-        MainActivity main = TestBackend.startMainInDemo("5550107002");
+        MainActivity main = TestBackend.startMainWith(Map.of("demo", "5550100002"), "5550107002");
         MyAccountActivity demo = open(main, main.binding.menuButton, MyAccountActivity.class);
         assertEquals(View.GONE, demo.binding.bankDetailsLayout.getVisibility());
         assertEquals(View.GONE, demo.binding.historyLayout.getVisibility());

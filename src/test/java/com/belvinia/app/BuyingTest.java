@@ -178,25 +178,13 @@ public class BuyingTest {
     @Test
     public void vipThroughPayPhpAndThroughTheGateway() throws Exception {
         String phone = "5550160004";
-        stub.setAppData("paymode", "pay");
-        try {
-            start(phone);
-        } finally {
-            stub.setAppData("paymode", "upi");
-        }
-        onTab(2, VipFragment.class).binding.buyButton.performClick();
+        vipWith(Map.of("paymode", "pay"), phone).binding.buyButton.performClick();
         Uri upi = started(host).getData();
         assertEquals("belvinia.gateway@exampleupi", upi.getQueryParameter("pa"));
         assertEquals("499", upi.getQueryParameter("am"));
         assertTrue(upi.getQueryParameter("tr").startsWith("ORD" + phone));
 
-        stub.setAppData("payUPI", "no");
-        try {
-            start(phone);
-        } finally {
-            stub.setAppData("payUPI", "yes");
-        }
-        onTab(2, VipFragment.class).binding.buyButton.performClick();
+        vipWith(Map.of("payUPI", "no"), phone).binding.buyButton.performClick();
         Intent toCashFree = started(host);
         assertEquals("5", toCashFree.getStringExtra("plan"));
         assertGatewayUrl(toCashFree, phone, "499");
@@ -216,14 +204,8 @@ public class BuyingTest {
 
     /** The VIP page of MainActivity started while the stand-in's APPDATA holds these values. */
     private VipFragment vipWith(Map<String, String> appData, String phone, String... fields) throws Exception {
-        appData.forEach(stub::setAppData);
-        try {
-            start(phone, fields);
-        } finally { // start values of stubs/backend-data.properties
-            stub.setAppData("vipprice", "499");
-            stub.setAppData("dep5", "499");
-            stub.setAppData("depgame5", "150");
-        }
+        if (stub.user(phone) == null) user(phone, fields);
+        host = TestBackend.startMainWith(appData, phone);
         return onTab(2, VipFragment.class);
     }
 

@@ -74,13 +74,17 @@ public final class TestBackend {
         return a;
     }
 
-    /** MainActivity loaded while the stand-in's APPDATA puts every user into demo mode. */
-    public static MainActivity startMainInDemo(String phone) throws Exception {
-        stub.setAppData("demo", "5550100002");
+    /** The stand-in's APPDATA values that tests change, as stubs/backend-data.properties starts them. */
+    private static final Map<String, String> APP_DATA_START = Map.of("demo", "0", "paymode", "upi", "payUPI", "yes",
+            "vipprice", "499", "dep5", "499", "depgame5", "150");
+
+    /** MainActivity loaded while the stand-in's APPDATA holds these values; the start values are put back after. */
+    public static MainActivity startMainWith(Map<String, String> appData, String phone) throws Exception {
+        appData.forEach(stub::setAppData);
         try {
             return startMain(phone);
         } finally {
-            stub.setAppData("demo", "0");
+            APP_DATA_START.forEach(stub::setAppData);
         }
     }
 

@@ -159,7 +159,7 @@ public class WithdrawalTest {
     @Test
     public void demoModeShowsOnlyTheRewardPoints() throws Exception {
         user("5550107104", "earning", "250");
-        MainActivity main = TestBackend.startMainInDemo("5550107104");
+        MainActivity main = TestBackend.startMainWith(Map.of("demo", "5550100002"), "5550107104");
         WithdrawalActivity a = open(main, main.binding.badge, WithdrawalActivity.class);
         assertEquals("My Reward Points", a.binding.titleText.getText().toString());
         assertEquals("250", a.binding.earningText.getText().toString());
