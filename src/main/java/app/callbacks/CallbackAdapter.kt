@@ -173,8 +173,8 @@ class CallbackAdapter(
             var complete = true
             for ((key, value) in weights) {
                 var finalKey = key
-                // Names absent from the mapping are kept unchanged.
-                if (keyMapping!!.containsKey(key)) {
+                // Names absent from the mapping, or every name when there is no mapping, are kept unchanged.
+                if (keyMapping != null && keyMapping.containsKey(key)) {
                     val mappedKey = keyMapping[key]
                     // A name that is present in the mapping but maps to null aborts the renaming,
                     // and no renamed map is produced.

@@ -54,7 +54,7 @@ class MainActivity$14 implements Callback<ResponseModel> {
 
                                 Toast.makeText(activity, "successfully claimed", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(activity, "Message " + responseModel.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "Message " + response2.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(activity, "Error " + response2.message().toString(), Toast.LENGTH_SHORT).show();

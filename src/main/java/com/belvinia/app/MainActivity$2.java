@@ -35,12 +35,14 @@ class MainActivity$2 implements Callback<CombinedDataModel> {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<CombinedDataModel> call, Throwable t) {
+        this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CombinedDataModel> call, Response<CombinedDataModel> response) {
         if (!response.isSuccessful()) {
+            this.activity.loadingDialog.dismiss();
             Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
             return;
         }

@@ -25,16 +25,26 @@ import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_Login_OTP_Activity;
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_Login_Profile_Activity;
 import com.belvinia.app.SplashLogin.create_login_one_page.Create_login_Activity;
+import com.belvinia.app.apis.ApiController;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +106,24 @@ public class LaunchTest {
 
     private static Create_Login_OTP_Activity otpScreen(Intent intent) {
         return Robolectric.buildActivity(Create_Login_OTP_Activity.class, intent).setup().get();
+    }
+
+    /** Runs the step with the app's backend calls made by this client, then puts the app's own client back. */
+    private static void withClient(OkHttpClient client, ThrowingRunnable step) throws Throwable {
+        Field field = ApiController.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        ApiController.getInstance();
+        retrofit2.Retrofit app = (retrofit2.Retrofit) field.get(null);
+        field.set(null, app.newBuilder().client(client).build());
+        try {
+            step.run();
+        } finally {
+            field.set(null, app);
+        }
+    }
+
+    private static OkHttpClient answering(okhttp3.Interceptor answer) {
+        return new OkHttpClient.Builder().addInterceptor(answer).build();
     }
 
     @Test
@@ -244,5 +272,33 @@ public class LaunchTest {
         otp.binding.verifyButton.performClick();
         assertStarts(MainActivity.class, nextScreen(otp));
         assertEquals("5550000001", SplashActivity.preferences.getString("MobileNumBer", ""));
+    }
+
+    @Test
+    public void failedAnswersDoNotCrashAndTheProfileSlidesStopAtDestroy() throws Throwable {
+        Intent toProfile = new Intent(context, Create_Login_Profile_Activity.class).putExtra("number", "5550104007");
+        ActivityController<Create_Login_Profile_Activity> controller =
+                Robolectric.buildActivity(Create_Login_Profile_Activity.class, toProfile).setup();
+        Create_Login_Profile_Activity profile = controller.get();
+        profile.binding.nameInput.setText("Asha Rao");
+        withClient(answering(chain -> { throw new IOException(); }), () -> {
+            profile.binding.submitButton.performClick();
+            TestBackend.waitFor(() -> "4 Error : null".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertNull(nextScreen(profile));
+        controller.destroy();
+        assertFalse(profile.handler.hasCallbacks(profile.autoSlideRunnable));
+
+        OkHttpClient serverError = answering(chain -> new okhttp3.Response.Builder().request(chain.request())
+                .protocol(Protocol.HTTP_1_1).code(500).message("Server Error").body(ResponseBody.create(new byte[0], null)).build());
+        AtomicBoolean answered = new AtomicBoolean();
+        serverError.dispatcher().setIdleCallback(() -> answered.set(true));
+        Intent toOtp = new Intent(context, OtpActivity.class).putExtra("number", "5550104007").putExtra("otp", "1234");
+        withClient(serverError, () -> {
+            OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, toOtp).setup().get();
+            TestBackend.waitFor(answered::get);
+            shadowOf(getMainLooper()).idle();
+            assertTrue(otp.freeEarningList.isEmpty());
+        });
     }
 }

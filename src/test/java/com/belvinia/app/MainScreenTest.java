@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,12 @@ public class MainScreenTest {
 
         user("5550105102");
         assertEquals(View.GONE, startMain("5550105102", true).binding.vipBadge.getVisibility());
+
+        // rotated: the screen is made again with its spin page
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.waitFor(() -> page(rotated.get(), FragmentSpin.class) != null);
+        rotated.recreate();
+        TestBackend.waitFor(() -> page(rotated.get(), FragmentSpin.class) != null);
     }
 
     @Test
@@ -115,6 +122,18 @@ public class MainScreenTest {
         MainActivity unknown = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.waitFor(() -> "Something went Wrong try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(unknown.pagerAdapter);
+
+        // A stand-in that does not answer: a toast, and the loading dialog goes.
+        int port = stub.port();
+        stub.stop();
+        try {
+            ShadowToast.reset();
+            MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertFalse(offline.loadingDialog.isShowing());
+        } finally {
+            stub.start(port);
+        }
 
         // A stored number that is not 10 digits: back to the splash screen, logged out.
         SplashActivity.editor.putString("MobileNumBer", "0").putBoolean("login", true).commit();

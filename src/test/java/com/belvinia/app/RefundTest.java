@@ -3,6 +3,7 @@ package com.belvinia.app;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.belvinia.app.TestBackend.open;
 import static com.belvinia.app.TestBackend.startMain;
@@ -176,6 +177,12 @@ public class RefundTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        // closed halfway (rotated, or left): its ticks stop and it starts nothing later
+        StatusPlayActivity closed = Robolectric.buildActivity(StatusPlayActivity.class, intent).setup()
+                .pause().stop().destroy().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200 * 110));
+        assertNull(shadowOf(closed).getNextStartedActivity());
     }
 
     @Test

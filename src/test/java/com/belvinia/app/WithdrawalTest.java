@@ -1,6 +1,9 @@
 package com.belvinia.app;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.belvinia.app.TestBackend.open;
 import static com.belvinia.app.TestBackend.startMain;
@@ -27,7 +30,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +162,38 @@ public class WithdrawalTest {
     }
 
     @Test
+    public void requestsTheStandInDoesNotAnswerNeitherHangNorRetryNorCountAsDone() throws Exception {
+        user("5550107109", "earning", "600", "vip", "yes", "doneSpin", "30");
+        MainActivity main = startMain("5550107109");
+        // the earning taken for a withdrawal, whose request then finds the stand-in gone
+        assertTrue(ApiController.getInstance().getApi().usersEarningMinus("localhost", "u", "p", "d", "5550107109", "500")
+                .execute().body().isStatus());
+        int port = stub.port();
+        stub.stop();
+        try {
+            WithdrawalActivity a = open(main, main.binding.badge, WithdrawalActivity.class);
+            TestBackend.waitFor(() -> !a.progressDialog.isShowing());
+            assertFalse(a.hasUpi);
+            a.binding.upiEditText.setText("e@exampleupi");
+            a.binding.submitUpiButton.performClick();
+            TestBackend.waitFor(() -> "SomeThing went wrong".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(a.hasUpi);
+
+            WithdrawalActivity.submitWithdrawal(a, "500");
+            // its failure waits on the main looper while the stand-in comes back
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (shadowOf(getMainLooper()).isIdle() && System.currentTimeMillis() < deadline) Thread.sleep(10);
+        } finally {
+            stub.start(port);
+        }
+        TestBackend.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(message, message.startsWith("Something went wrong try again."));
+        assertTrue(rowsOf("withdrawals", "withdrawalBy", "5550107109").isEmpty());
+        assertEquals("600", stub.user("5550107109").get("earning"));
+    }
+
+    @Test
     public void demoModeShowsOnlyTheRewardPoints() throws Exception {
         user("5550107104", "earning", "250");
         MainActivity main = TestBackend.startMainWith(Map.of("demo", "5550100002"), "5550107104");
@@ -192,5 +229,20 @@ public class WithdrawalTest {
         assertEquals("PENDING", shadowOf(details).getTitle().toString());
         String message = shadowOf(details).getMessage().toString();
         assertTrue(message, message.contains("Amount : \n750 rupees") && !message.contains("Completed At"));
+
+        // left before the answer (the stand-in held meanwhile): its dialog goes with it and the answer is not taken
+        main.binding.rewards.performClick();
+        ActivityController<WithdrawHistoryActivity> left;
+        synchronized (stub) {
+            left = Robolectric.buildActivity(WithdrawHistoryActivity.class, shadowOf(main).getNextStartedActivity())
+                    .setup().pause().stop().destroy();
+            assertFalse(left.get().progressDialog.isShowing());
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertNull(left.get().adapter);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

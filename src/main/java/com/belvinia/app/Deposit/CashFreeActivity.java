@@ -80,7 +80,7 @@ public class CashFreeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 // error case
-                Log.d(logTag, "6 onFailure " + t.getLocalizedMessage().toString());
+                Log.d(logTag, "6 onFailure " + t.getLocalizedMessage());
                 updateSpins();
             }
         });
@@ -115,6 +115,8 @@ public class CashFreeActivity extends AppCompatActivity {
 
             if (MainActivity.tempList.isEmpty()) {
                 Log.d("GeneratedURL", "list is empty " + MainActivity.tempList.size());
+                Toast.makeText(this, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
+                finish();
                 return;
             }
 

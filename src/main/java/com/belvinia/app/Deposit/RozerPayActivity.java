@@ -78,7 +78,7 @@ public class RozerPayActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 // error case
-                Log.d(logTag, "6 onFailure " + t.getLocalizedMessage().toString());
+                Log.d(logTag, "6 onFailure " + t.getLocalizedMessage());
                 updateSpins();
             }
         });

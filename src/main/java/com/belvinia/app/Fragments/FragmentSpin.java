@@ -52,6 +52,10 @@ public class FragmentSpin extends Fragment {
         this.context = context;
     }
 
+    public FragmentSpin() {
+        this(null);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,9 +71,9 @@ public class FragmentSpin extends Fragment {
         flagForDailyBonus = SplashActivity.preferences.getBoolean("SpinDialog", false);
 
         if (showDailyFreeMessage) {
-            final Dialog dialog = new Dialog(context);
+            final Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(R.layout.item_ddll);
-            dialog.getWindow().setBackgroundDrawable(context.getDrawable(R.drawable.bg_ddialog));
+            dialog.getWindow().setBackgroundDrawable(requireContext().getDrawable(R.drawable.bg_ddialog));
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             dialog.setCancelable(false);
             dialog.show();
@@ -98,6 +102,9 @@ public class FragmentSpin extends Fragment {
             }
         });
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getActivity(), R.raw.spinsound);
 
         binding.spinButton.setOnClickListener(view -> {

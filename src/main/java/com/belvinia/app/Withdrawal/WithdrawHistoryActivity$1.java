@@ -22,6 +22,9 @@ class WithdrawHistoryActivity$1 implements Callback<WithdrawModel> {
 
     @Override
     public final void onFailure(Call<WithdrawModel> call, Throwable t) {
+        if (call.isCanceled()) {
+            return;
+        }
         this.activity.progressDialog.dismiss();
         Toast.makeText(this.activity, "error  " + t.getLocalizedMessage(), 0).show();
     }

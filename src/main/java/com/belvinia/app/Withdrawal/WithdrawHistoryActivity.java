@@ -32,6 +32,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
     public WithdrawAdapter adapter;
 
     public ActivityWithdrawHistoryBinding binding;
+    public Call<WithdrawModel> call;
 
 
     @Override
@@ -80,9 +81,16 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
 
         ApiInterface apiInterface = ApiController.getInstance().getApi();
-        Call<WithdrawModel> call = apiInterface.withdrawalRequestGet("localhost","YOUR_DB_USER","YOUR_DB_PASSWORD","YOUR_DB_NAME",MainActivity.mobileNumber);
+        call = apiInterface.withdrawalRequestGet("localhost","YOUR_DB_USER","YOUR_DB_PASSWORD","YOUR_DB_NAME",MainActivity.mobileNumber);
         call.enqueue(new WithdrawHistoryActivity$1(this, mRecyclerView));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        call.cancel();
+        progressDialog.dismiss();
     }
 }

@@ -264,11 +264,8 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                                hasUpi = true;
-                                upiId = amount;
-                                binding.upiFormLayout.setVisibility(View.GONE);
-                                refreshView(WithdrawalActivity.this);
                                 progressDialog.dismiss();
+                                Toast.makeText(WithdrawalActivity.this, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -310,15 +307,15 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                 } else {
                     Log.d("allTAG", "" + "else ");
-                    loadBankDetails();
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<BankModel> call, Throwable t) {
-                Log.d("allTAG", "" + "onFailure " + t.getLocalizedMessage().toString());
+                Log.d("allTAG", "" + "onFailure " + t.getLocalizedMessage());
 
-                loadBankDetails();
+                progressDialog.dismiss();
                 Toast.makeText(WithdrawalActivity.this, "onFailure", Toast.LENGTH_SHORT).show();
             }
         });
@@ -336,17 +333,41 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                                 activity.showStatusDialog("Withdrawal Request successfully submitted");
                             } else {
-                                Log.d("allTAG", "" + "faild3 " + responseModel.getMessage().toString());
+                                Log.d("allTAG", "" + "faild3 " + responseModel.getMessage());
+                                returnEarning(activity, amount);
                             }
                         } else {
-                            Log.d("allTAG", "" + "faild1 " + response.message().toString());
+                            Log.d("allTAG", "" + "faild1 " + response.message());
+                            returnEarning(activity, amount);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseModel> call, Throwable t) {
-                        Log.d("allTAG", "" + "faild" + t.getLocalizedMessage().toString());
-                        submitWithdrawal(activity, amount);
+                        Log.d("allTAG", "" + "faild" + t.getLocalizedMessage());
+                        returnEarning(activity, amount);
+                    }
+                });
+    }
+
+    /** A withdrawal that was not stored gives the deducted earning back, then says it went wrong. */
+    public static void returnEarning(WithdrawalActivity activity, String amount) {
+        ApiController.getInstance().getApi().usersEarningPlus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME, MainActivity.mobileNumber, amount)
+                .enqueue(new Callback<ResponseModel>() {
+                    @Override
+                    public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                        if (response.isSuccessful() && response.body().isStatus()) {
+                            int earning = Integer.valueOf(MainActivity.currentUser.getEarning()) + Integer.valueOf(amount);
+                            MainActivity.currentUser.setEarning(String.valueOf(earning));
+                        }
+                        // given back or not, the withdrawal itself did not go through
+                        onFailure(call, null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseModel> call, Throwable t) {
+                        activity.showStatusDialog("Something went wrong try again.\n" +
+                                "\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u0941\u0906 \u0939\u0948, \u0926\u094b\u092c\u093e\u0930\u093e \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964");
                     }
                 });
     }

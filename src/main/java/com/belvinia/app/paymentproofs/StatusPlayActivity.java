@@ -41,6 +41,13 @@ public class StatusPlayActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(videoProgressTask);
+        handler.removeCallbacks(imageProgressTask);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.activity_status_play, null, false);
@@ -87,7 +94,7 @@ public class StatusPlayActivity extends AppCompatActivity {
                 int progress = (int) ((float) binding.videoView.getCurrentPosition() / (float) binding.videoView
                         .getDuration() * 100);
                 binding.progressBar.setProgress(progress);
-                // Reschedules itself every second until finishToMain or onBackPressed removes it.
+                // Reschedules itself every second until finishToMain, onBackPressed or onDestroy removes it.
                 handler.postDelayed(videoProgressTask, 1000);
             };
             imageProgressTask = () -> {

@@ -66,8 +66,7 @@ public class CreateAccountActivity extends AppCompatActivity {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(urlString).build();
 
-            try {
-                final Response response = client.newCall(request).execute();
+            try (final Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     String combined = number + otp;
                     return combined;
@@ -318,7 +317,7 @@ public class CreateAccountActivity extends AppCompatActivity {
             case 100:
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
                     break;
                 }

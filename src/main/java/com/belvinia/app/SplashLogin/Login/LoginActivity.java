@@ -91,6 +91,7 @@ public class LoginActivity extends AppCompatActivity {
         ApiController.getInstance().getApi().GEtAPPDATA("localhost", "DB_USER", "DB_PASSWORD", "DB_NAME").enqueue(new Callback<AppDataModel>() {
             @Override // retrofit2.Callback
             public final void onFailure(Call<AppDataModel> call, Throwable th) {
+                LoginActivity.this.binding.demoLoginButton.setVisibility(View.GONE);
             }
 
             @Override // retrofit2.Callback
@@ -181,7 +182,7 @@ public class LoginActivity extends AppCompatActivity {
             throw new IllegalStateException("Unexpected value: " + requestCode);
         }
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         telephonyManager.getLine1Number();

@@ -82,7 +82,7 @@ class LoginResponseCallback implements Callback<UserModel> {
 
     @Override
     public void onFailure(Call<UserModel> call, Throwable t) {
-        String string = "Error : " + t.getLocalizedMessage().toString();
-        loginActivity.showMessage(7, string, t.getLocalizedMessage().toString());
+        String string = "Error : " + t.getLocalizedMessage();
+        loginActivity.showMessage(7, string, t.getLocalizedMessage());
     }
 }

@@ -107,6 +107,14 @@ public class OtpActivity extends AppCompatActivity {
         binding.resendText.setClickable(false); // Disable clicking during countdown
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public class checkFreeEarning extends AsyncTask {
         @Override // android.os.AsyncTask
         public final Object doInBackground(Object[] params) {
@@ -120,7 +128,7 @@ public class OtpActivity extends AppCompatActivity {
                 @Override // retrofit2.Callback
                 public final void onResponse(Call<ResponseModelFreeData> call, retrofit2.Response<ResponseModelFreeData> response) {
                     ResponseModelFreeData body = response.body();
-                    if (body.isStatus()) {
+                    if (body != null && body.isStatus()) {
                         OtpActivity.this.freeEarningList.addAll(body.getData());
                     }
                 }
@@ -138,8 +146,7 @@ public class OtpActivity extends AppCompatActivity {
             String result = "";
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
-            try {
-                Response response = okHttpClient.newCall(request).execute();
+            try (Response response = okHttpClient.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     result = number + extra;
                 } else {

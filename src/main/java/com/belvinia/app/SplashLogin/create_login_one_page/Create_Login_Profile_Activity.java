@@ -169,8 +169,8 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<UserModel> call, Throwable t) {
-                        String concat = "Error : " + t.getLocalizedMessage().toString();
-                        showToastAndLog(4, concat, t.getLocalizedMessage().toString());
+                        String concat = "Error : " + t.getLocalizedMessage();
+                        showToastAndLog(4, concat, t.getLocalizedMessage());
 
 
                     }
@@ -206,6 +206,12 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
 
         handler.postDelayed(autoSlideRunnable, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(autoSlideRunnable);
+        super.onDestroy();
     }
 
     public final void showToastAndLog(int i, String string, String string2) {
