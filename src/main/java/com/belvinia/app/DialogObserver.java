@@ -35,7 +35,7 @@ public final class DialogObserver implements Observer {
                 dialog.getWindow().setLayout(-1, -1);
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.findViewById(2131362086).setOnClickListener(new MainActivity$21(mainActivity, dialog));
+                dialog.findViewById(2131362086).setOnClickListener(new NoSpinsBuyClickListener(mainActivity, dialog));
                 return;
             }
             default: {
@@ -52,8 +52,8 @@ public final class DialogObserver implements Observer {
                 ApiInterface api = ApiController.getInstance().getApi();
                 int defaultValue = SplashActivity.DEFAULT_VALUE;
                 api.usersDailyFreelistGet("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
-                        MainActivity.mobileNumber).enqueue(new MainActivity$15(mainActivity, imageView, button, dialog));
-                dialog.findViewById(2131362014).setOnClickListener(new MainActivity$16(mainActivity, dialog));
+                        MainActivity.mobileNumber).enqueue(new DailyFreeListCallback(mainActivity, imageView, button, dialog));
+                dialog.findViewById(2131362014).setOnClickListener(new DailyFreeCloseClickListener(mainActivity, dialog));
                 return;
             }
         }

@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
             ApiInterface api = ApiController.getInstance().getApi();
             api.getAllDataCombinedDataModel("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", mobileNumber)
-                    .enqueue(new MainActivity$2(this));
+                    .enqueue(new MainDataCallback(this));
         } else {
             SplashActivity.saveLoginState("0", false);
             startActivity(new Intent(this, SplashActivity.class));
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
         }
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new MainActivity$3());
+        executor.execute(new AdminDataTask());
         executor.shutdown();
 
     }
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
             ApiInterface api = ApiController.getInstance().getApi();
             Call<ResponseModel> call = api.whatsapp_users_open("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", userId);
-            call.enqueue(new MainActivity$13());
+            call.enqueue(new WhatsAppOpenCallback());
         } catch (Exception e) {
             Log.d(TAG, e.getLocalizedMessage().toString());
             e.printStackTrace();

@@ -118,21 +118,21 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                             } else {
                                                                                                                 setLocalizedLabels();
                                                                                                             }
-                                                                                                            this.binding.withdrawLayout.setOnClickListener(new MyAccountActivity$1(this));
-                                                                                                            this.binding.referralLayout.setOnClickListener(new MyAccountActivity$2(this));
-                                                                                                            this.binding.historyLayout.setOnClickListener(new MyAccountActivity$3(this));
+                                                                                                            this.binding.withdrawLayout.setOnClickListener(new WithdrawRowClickListener(this));
+                                                                                                            this.binding.referralLayout.setOnClickListener(new ReferralRowClickListener(this));
+                                                                                                            this.binding.historyLayout.setOnClickListener(new HistoryRowClickListener(this));
                                                                                                             String phoneNumber = MainActivity.currentUser.getPhoneNumber();
                                                                                                             int defaultValue = SplashActivity.DEFAULT_VALUE;
                                                                                                             if (!phoneNumber.contains("5550100001")
                                                                                                                     && !MainActivity.appData.getDemo().contains("5550100002")) {
-                                                                                                                this.binding.bankDetailsLayout.setOnClickListener(new MyAccountActivity$4(this));
+                                                                                                                this.binding.bankDetailsLayout.setOnClickListener(new BankRowClickListener(this));
                                                                                                             } else {
                                                                                                                 this.binding.bankDetailsLayout.setVisibility(8);
                                                                                                                 this.binding.historyLayout.setVisibility(8);
                                                                                                             }
-                                                                                                            this.binding.supportLayout.setOnClickListener(new MyAccountActivity$5(this));
-                                                                                                            this.binding.deleteAccountLayout.setOnClickListener(new MyAccountActivity$6(this));
-                                                                                                            this.binding.logoutLayout.setOnClickListener(new MyAccountActivity$7(this));
+                                                                                                            this.binding.supportLayout.setOnClickListener(new SupportRowClickListener(this));
+                                                                                                            this.binding.deleteAccountLayout.setOnClickListener(new DeleteRowClickListener(this));
+                                                                                                            this.binding.logoutLayout.setOnClickListener(new LogoutRowClickListener(this));
                                                                                                             return;
                                                                                                         }
                                                                                                     }

@@ -114,11 +114,11 @@ public class VipFragment extends Fragment {
             showHindiLabels();
         }
 
-        MainActivity.viewModel.vipLive.observe(getViewLifecycleOwner(), new VipFragment$2(this));
+        MainActivity.viewModel.vipLive.observe(getViewLifecycleOwner(), new VipLanguageObserver(this));
 
         MainActivity.viewModel.refreshLive.observe(getViewLifecycleOwner(), this::setInfo);
 
-        binding.buyButton.setOnClickListener(new VipFragment$1(this));
+        binding.buyButton.setOnClickListener(new VipBuyClickListener(this));
 
 
         return binding.getRoot();
@@ -223,7 +223,7 @@ public class VipFragment extends Fragment {
         apiInterface.tryToDepositMultiple("localhost"
                 , "DB_USER", "DB_PASSWORD"
                 , "DB_NAME", MainActivity.mobileNumber,
-                userName, amount, upiId, "krk").enqueue(new VipFragment$7(this, program, number, userName, amount));
+                userName, amount, upiId, "krk").enqueue(new DepositCallback(this, program, number, userName, amount));
 
     }
 
@@ -234,7 +234,7 @@ public class VipFragment extends Fragment {
         apiInterface.Z_tryToDepositMultiple("localhost"
                 , "DB_USER", "DB_PASSWORD"
                 , "DB_NAME", MainActivity.mobileNumber,
-                userName, amount, upiId, "CrownKing", upiName).enqueue(new VipFragment$6(this, program, number, userName, amount));
+                userName, amount, upiId, "CrownKing", upiName).enqueue(new AdminDepositCallback(this, program, number, userName, amount));
 
     }
 }

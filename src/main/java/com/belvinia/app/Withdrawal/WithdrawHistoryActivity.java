@@ -82,7 +82,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
         ApiInterface apiInterface = ApiController.getInstance().getApi();
         call = apiInterface.withdrawalRequestGet("localhost","YOUR_DB_USER","YOUR_DB_PASSWORD","YOUR_DB_NAME",MainActivity.mobileNumber);
-        call.enqueue(new WithdrawHistoryActivity$1(this, mRecyclerView));
+        call.enqueue(new WithdrawHistoryCallback(this, mRecyclerView));
 
 
     }

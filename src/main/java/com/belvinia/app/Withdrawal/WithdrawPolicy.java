@@ -35,9 +35,9 @@ public class WithdrawPolicy extends AppCompatActivity {
         }
 
 
-        binding.backButton.setOnClickListener(new WithdrawPolicy$1(this));
-        binding.whatsappButton.setOnClickListener(new WithdrawPolicy$2(this));
-        binding.policySwitch.setOnCheckedChangeListener(new WithdrawPolicy$3(this));
+        binding.backButton.setOnClickListener(new BackClickListener(this));
+        binding.whatsappButton.setOnClickListener(new WhatsAppClickListener(this));
+        binding.policySwitch.setOnCheckedChangeListener(new LanguageSwitchListener(this));
 
 
 

@@ -1,0 +1,20 @@
+package com.belvinia.app.Account;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvinia.app.Withdrawal.WithdrawalActivity;
+
+class WithdrawRowClickListener implements View.OnClickListener {
+    public final MyAccountActivity activity;
+
+    public WithdrawRowClickListener(MyAccountActivity myAccountActivity) {
+        this.activity = myAccountActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyAccountActivity myAccountActivity = this.activity;
+        myAccountActivity.startActivity(new Intent(myAccountActivity, (Class<?>) WithdrawalActivity.class));
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvinia.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+//Dialog ok button
+class NoSpinsBuyClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final MainActivity activity;
+
+    public NoSpinsBuyClickListener(MainActivity mainActivity, Dialog dialog) {
+        this.activity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        this.activity.binding.viewPager.setCurrentItem(1);
+    }
+}

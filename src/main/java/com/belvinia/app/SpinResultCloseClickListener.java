@@ -1,0 +1,36 @@
+package com.belvinia.app;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+//wallet click
+class SpinResultCloseClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SpinResultCloseClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MediaPlayer mediaPlayer = this.activity.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+        this.activity.refreshUserInfo();
+        this.activity.dialog.dismiss();
+        if (Integer.parseInt(MainActivity.currentUser.getSpin()) == 0) {
+            Dialog dialog = new Dialog(this.activity);
+            dialog.setContentView(R.layout.dailogmassage);
+            dialog.getWindow().setBackgroundDrawable(this.activity.getDrawable(R.drawable.gradient_background));
+            dialog.getWindow().setLayout(-1, -1);
+            dialog.setCancelable(false);
+            ((TextView) dialog.findViewById(R.id.message)).setText("Minimum is " + MainActivity.appData.getMinWithdrawalAmount() + " required to place a withdrawal request");
+            dialog.show();
+
+            dialog.findViewById(R.id.btnOk).setOnClickListener(new WithdrawNoticeOkClickListener(this.activity, dialog));
+        }
+    }
+}
