@@ -23,14 +23,12 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         Object target = this.target;
         switch (this.mode) {
             case 0:
-                int flag = LoginActivity.noFlag;
                 String number = ((String[]) obj)[which].replace("+91", "");
                 LoginActivity loginActivity = (LoginActivity) target;
                 loginActivity.binding.phoneInput.getText().clear();
                 loginActivity.binding.phoneInput.setText(number);
                 return;
             case 1:
-                flag = Create_login_Activity.noFlag;
                 number = ((String[]) obj)[which].replace("+91", "");
                 Create_login_Activity createActivity = (Create_login_Activity) target;
                 createActivity.binding.phoneInput.getText().clear();

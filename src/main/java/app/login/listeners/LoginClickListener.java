@@ -23,7 +23,6 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int flag = LoginActivity.noFlag;
                 String url = "https://api.whatsapp.com/send?phone=+" + loginActivity.whatsappNumber;
                 try {
                     loginActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
@@ -36,8 +35,6 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int flagValue = LoginActivity.noFlag;
-                loginActivity.getClass();
                 loginActivity.startActivity(new Intent(loginActivity, CreateAccountActivity.class));
                 loginActivity.finish();
                 return;

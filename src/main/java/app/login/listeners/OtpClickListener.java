@@ -35,7 +35,6 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 otpActivity = this.activity;
-                int flag = OtpActivity.defaultValue;
                 PackageManager packageManager = otpActivity.getPackageManager();
                 String url = "https://api.whatsapp.com/send?phone=+" + otpActivity.placeholder;
                 try {
@@ -61,7 +60,6 @@ public final class OtpClickListener implements View.OnClickListener {
                         Toast.makeText(screen, "Resend OTP Sent to " + screen.phoneNumber, 0).show();
                         code = screen.otpCode;
                         String number = screen.phoneNumber;
-                        count = SplashActivity.defaultValue;
                         if (!number.contains("5550100001")) {
                             if (number.contains("5550100002")) {
                                 Toast.makeText(screen, "" + code, 0).show();
@@ -78,7 +76,6 @@ public final class OtpClickListener implements View.OnClickListener {
                 return;
             default:
                 otpActivity = this.activity;
-                int flagValue = OtpActivity.defaultValue;
                 builder = new StringBuilder(otpActivity.binding.otpDigit1.getText().toString());
                 builder.append(otpActivity.binding.otpDigit2.getText().toString());
                 builder.append(otpActivity.binding.otpDigit3.getText().toString());
@@ -92,7 +89,6 @@ public final class OtpClickListener implements View.OnClickListener {
                                 return;
                             }
                             if ("login".equals(otpActivity.source)) {
-                                count = SplashActivity.defaultValue;
                                 otpActivity.getSharedPreferences("com.gamehubcrownking.app", 0);
                                 SplashActivity.saveLoginState(otpActivity.phoneNumber, true);
                                 otpActivity.startActivity(new Intent(otpActivity, MainActivity.class));

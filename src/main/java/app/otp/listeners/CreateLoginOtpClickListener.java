@@ -49,7 +49,6 @@ public final class CreateLoginOtpClickListener implements View.OnClickListener {
                 return;
             default:
                 Create_Login_OTP_Activity verifyActivity = this.activity;
-                int flag = Create_Login_OTP_Activity.DEFAULT_INDEX;
                 StringBuilder digits = new StringBuilder(verifyActivity.binding.otpDigit1.getText().toString());
                 digits.append(verifyActivity.binding.otpDigit2.getText().toString());
                 digits.append(verifyActivity.binding.otpDigit3.getText().toString());
@@ -59,7 +58,6 @@ public final class CreateLoginOtpClickListener implements View.OnClickListener {
                     String expected = verifyActivity.otp;
                     if (expected != null) {
                         if (expected.equals(entered)) {
-                            int splashFlag = SplashActivity.defaultValue;
                             Log.d("allTAG", "OTP entred  " + verifyActivity.loginStatus);
                             if ("CreateAccount".equals(verifyActivity.loginStatus)) {
                                 Intent intent = new Intent(verifyActivity, Create_Login_Profile_Activity.class);

@@ -24,19 +24,14 @@ public final class ReferralClickListener implements View.OnClickListener {
         ReferralActivity referralActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int closeCount = ReferralActivity.DEFAULT_COUNT;
                 referralActivity.finish();
                 return;
             case 1:
-                int copyCount = ReferralActivity.DEFAULT_COUNT;
-                referralActivity.getClass();
                 String copyCode = MainActivity.currentUser.getReferralCode();
                 Toast.makeText(referralActivity, "Code Copied", 0).show();
                 ((ClipboardManager) referralActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", copyCode));
                 return;
             default:
-                int shareCount = ReferralActivity.DEFAULT_COUNT;
-                referralActivity.getClass();
                 String shareCode = MainActivity.currentUser.getReferralCode();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");

@@ -16,9 +16,7 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int flag = SplashActivity.defaultValue;
         SplashActivity splashActivity = this.activity;
-        splashActivity.getClass();
         if (SplashActivity.isLoggedIn) {
             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
             splashActivity.finish();

@@ -1,6 +1,5 @@
 package com.belvinia.app;
 
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.Z_Admin.ApiController_z_admin;
 
@@ -9,7 +8,6 @@ class AdminDataTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ApiInterface api = ApiController_z_admin.getInstance().getApi();
-        int i = SplashActivity.d;
         api.Z_GEtAPPDATA("localhost", "db_user", "YOUR_DB_PASSWORD", "app_database").enqueue(new AdminDataCallback());
     }
 

@@ -3,7 +3,6 @@ package com.belvinia.app;
 import android.app.Dialog;
 import android.view.View;
 
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.DailyFreelist.DailyFreeData;
@@ -30,7 +29,6 @@ class DailyFreeClaimClickListener implements View.OnClickListener {
 
         ApiInterface api = ApiController.getInstance().getApi();
 
-        int splashMode = SplashActivity.mode;
         Call<ResponseModel> call = api.usersDailyFreelistUpdate("localhost", "YOUR_DB_USER",
                 "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
                 MainActivity.mobileNumber, inAppId);

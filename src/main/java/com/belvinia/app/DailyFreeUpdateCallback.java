@@ -3,7 +3,6 @@ package com.belvinia.app;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.ResponseModel;
@@ -33,7 +32,6 @@ class DailyFreeUpdateCallback implements Callback<ResponseModel> {
             ResponseModel responseModel = response.body();
             if (responseModel.isStatus()) {
                 ApiInterface api = ApiController.getInstance().getApi();
-                int splashMode = SplashActivity.mode;
                 Call<ResponseModel> call2 = api.usersSpinPlusOnly("localhost", "YOUR_DB_USER",
                         "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
                         MainActivity.mobileNumber,

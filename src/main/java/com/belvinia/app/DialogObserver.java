@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Observer;
 
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.Utils.Animation;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
@@ -50,7 +49,6 @@ public final class DialogObserver implements Observer {
                 AppCompatButton button = (AppCompatButton) dialog.findViewById(2131362005);
                 ImageView imageView = (ImageView) dialog.findViewById(2131362624);
                 ApiInterface api = ApiController.getInstance().getApi();
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 api.usersDailyFreelistGet("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
                         MainActivity.mobileNumber).enqueue(new DailyFreeListCallback(mainActivity, imageView, button, dialog));
                 dialog.findViewById(2131362014).setOnClickListener(new DailyFreeCloseClickListener(mainActivity, dialog));

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvinia.app.Adapters.FragmentAdapter;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.ViewModel.ViewModelM;
 import com.belvinia.app.apis.models.CombinedDataModel;
 
@@ -58,7 +57,6 @@ class MainDataCallback implements Callback<CombinedDataModel> {
         MainActivity.currentUser = body.getData().getUser();
         if (body.getData().getUser() != null && !body.getData().getUser().getPhoneNumber().isEmpty()) {
             String status = MainActivity.currentUser.getStatus();
-            int i = SplashActivity.d;
             if (status.contains("block")) {
                 new AlertDialog.Builder(this.activity).
                         setTitle("Block").

@@ -15,7 +15,6 @@ import com.belvinia.app.R;
 import com.belvinia.app.databinding.ActivityAboutBinding;
 
 public class AboutActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityAboutBinding binding;
 
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import com.belvinia.app.MainActivity;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 
@@ -18,14 +17,12 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyAccountActivity myAccountActivity = this.parentListener.activity;
-        int defaultValue = MyAccountActivity.DEFAULT_VALUE;
         ProgressDialog progressDialog = new ProgressDialog(myAccountActivity);
         progressDialog.setTitle("");
         progressDialog.setMessage("Deleting Account..");
         progressDialog.setCancelable(false);
         progressDialog.show();
         ApiInterface api = ApiController.getInstance().getApi();
-        int splashDefaultValue = SplashActivity.DEFAULT_VALUE;
         api.deleteAccount("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", MainActivity.mobileNumber)
                 .enqueue(new DeleteAccountCallback(myAccountActivity, progressDialog));
     }

@@ -18,13 +18,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.R;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.databinding.ActivityMyAccountBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public class MyAccountActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     public ActivityMyAccountBinding binding;
 
@@ -122,7 +120,6 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                             this.binding.referralLayout.setOnClickListener(new ReferralRowClickListener(this));
                                                                                                             this.binding.historyLayout.setOnClickListener(new HistoryRowClickListener(this));
                                                                                                             String phoneNumber = MainActivity.currentUser.getPhoneNumber();
-                                                                                                            int defaultValue = SplashActivity.DEFAULT_VALUE;
                                                                                                             if (!phoneNumber.contains("5550100001")
                                                                                                                     && !MainActivity.appData.getDemo().contains("5550100002")) {
                                                                                                                 this.binding.bankDetailsLayout.setOnClickListener(new BankRowClickListener(this));

@@ -11,7 +11,6 @@ import com.belvinia.app.Deposit.CashFreeActivity;
 import com.belvinia.app.Deposit.RozerPayActivity;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.R;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiControllerthird;
 import com.belvinia.app.apis.Z_Admin.ApiController_z_admin;
@@ -50,7 +49,6 @@ class VipBuyClickListener implements View.OnClickListener {
                     String amt = fragment.price;
                     String freeSpins = fragment.spins;
                     String status = MainActivity.currentUser.getStatus();
-                    int launchCount = SplashActivity.launchCount;
 
                     if(status.equals("paymentBlock")){
 

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.belvinia.app.MainActivity;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.Z_Admin.ApiController_z_admin;
@@ -54,7 +53,6 @@ public class VipFragment extends Fragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.noteText.setText(ssBuilder);
 
-        int launchCount = SplashActivity.launchCount;
         if(MainActivity.mobileNumber.contains("5550100001") || MainActivity.appData.getDemo().contains("5550100002") ){
             binding.priceText.setText(price+"");
             binding.spinsText.setText("Free Spins - "+spins);
@@ -86,7 +84,6 @@ public class VipFragment extends Fragment {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.noteText.setText(ssBuilder);
 
-        int launchCount = SplashActivity.launchCount;
         if(MainActivity.mobileNumber.contains("5550100001") || MainActivity.appData.getDemo().contains("5550100002") ){
             binding.priceText.setText(price+"");
             binding.spinsText.setText("मुफ्त स्पिन्स - "+spins);
@@ -219,7 +216,6 @@ public class VipFragment extends Fragment {
     public final void depositMultiple(String number, String userName, String amount, int program) {
 
         ApiInterface apiInterface = ApiController.getInstance().getApi();
-        int launchCount = SplashActivity.launchCount;
         apiInterface.tryToDepositMultiple("localhost"
                 , "DB_USER", "DB_PASSWORD"
                 , "DB_NAME", MainActivity.mobileNumber,
@@ -230,7 +226,6 @@ public class VipFragment extends Fragment {
     public final void depositMultipleAdmin(String number, String userName, String amount, int program) {
 
         ApiInterface apiInterface = ApiController_z_admin.getInstance().getApi();
-        int launchCount = SplashActivity.launchCount;
         apiInterface.Z_tryToDepositMultiple("localhost"
                 , "DB_USER", "DB_PASSWORD"
                 , "DB_NAME", MainActivity.mobileNumber,

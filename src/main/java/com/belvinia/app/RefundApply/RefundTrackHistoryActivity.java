@@ -39,7 +39,6 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
     public ActivityRefundTrackHistoryBinding  binding;
     public  ArrayList<DataRefund> refundEntries;
     public  int totalAmount = 0;
-    public  static final int DEFAULT_VALUE=0;
 
     public void showEnglishSuccessState() {
         //title texts Textview's

@@ -48,7 +48,6 @@ public class WithdrawalActivity extends AppCompatActivity {
     public boolean hasUpi = false;
     public String upiId;
 
-    public static final int ZERO_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

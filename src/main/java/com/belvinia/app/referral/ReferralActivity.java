@@ -24,7 +24,6 @@ import com.google.android.material.appbar.MaterialToolbar;
  * MainActivity.currentUser are read directly and must already be set when this starts.
  */
 public class ReferralActivity extends AppCompatActivity {
-    public static final int DEFAULT_COUNT = 0;
     public ActivityReferralBinding binding;
 
     @Override

@@ -29,7 +29,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.belvinia.app.R;
-import com.belvinia.app.SplashLogin.Splah.SplashActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.appData.AppDataModel;
@@ -233,7 +232,6 @@ public class CreateAccountActivity extends AppCompatActivity {
                     }
                     String otp = sb.toString();
 
-                    int x = SplashActivity.d;
                     if (phone.contains("5550000001") || phone.contains("5550000002")) {
                         Toast.makeText(CreateAccountActivity.this, "Demo OTP is" + otp, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(CreateAccountActivity.this, OtpActivity.class);
@@ -282,7 +280,6 @@ public class CreateAccountActivity extends AppCompatActivity {
         ApiInterface apiInterface;
         apiInterface = ApiController.getInstance().getApi();
         // fetching the contact us data
-        int x = SplashActivity.d;
 
         Call<AppDataModel> call = apiInterface.GEtAPPDATA("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME");
 

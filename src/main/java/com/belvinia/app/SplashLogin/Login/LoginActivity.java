@@ -42,7 +42,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class LoginActivity extends AppCompatActivity {
-    public static final int noFlag = 0;
     public ActivityLoginBinding binding;
     public String whatsappNumber = "";
     public ProgressDialog progressDialog;

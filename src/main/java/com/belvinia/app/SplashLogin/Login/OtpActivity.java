@@ -33,7 +33,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class OtpActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
     public ArrayList freeEarningList;
     public String otpCode;
     public String phoneNumber;

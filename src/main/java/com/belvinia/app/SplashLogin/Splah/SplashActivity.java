@@ -25,11 +25,6 @@ import retrofit2.Response;
  * when it ends, lets SplashCompletionListener open the next screen.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int d = 0;
-    public static final int mode = 0;
-    public static final int launchCount = 0;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int defaultValue = 0;
     // App version sent with a new account
     public static final int statusCodeDeveloper = 28;
 

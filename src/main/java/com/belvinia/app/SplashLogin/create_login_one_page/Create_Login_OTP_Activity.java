@@ -20,7 +20,6 @@ import com.belvinia.app.databinding.ActivityCreateLoginOtpBinding;
  * CreateLoginOtpClickListener (1 and 0).
  */
 public class Create_Login_OTP_Activity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public ActivityCreateLoginOtpBinding binding;
     public String number;
     public String otp;

@@ -46,7 +46,6 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
     public CircleIndicator3 indicator;
     public Handler handler;
     public Runnable autoSlideRunnable;
-    public static final int defaultIndex = 0;
     public ProgressDialog progressDialog;
     public ActivityCreateLoginProfileBinding binding;
 

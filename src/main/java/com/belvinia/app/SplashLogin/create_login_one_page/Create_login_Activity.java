@@ -40,7 +40,6 @@ import retrofit2.Response;
  * loginStatus "login" (known number) or "CreateAccount" (new number).
  */
 public class Create_login_Activity extends AppCompatActivity {
-    public static final int noFlag = 0;
     public ActivityCreateLoginBinding binding;
     public String whatsappNumber = "";
     public ProgressDialog progressDialog;
