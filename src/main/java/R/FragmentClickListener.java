@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         fragment.binding.bonusPanel.setVisibility(View.VISIBLE);
                         SplashActivity.editor.putBoolean("SpinDialog", false);
                         SplashActivity.editor.apply();
-                        MainActivity.viewModel.result.setValue(Boolean.TRUE);
+                        MainActivity.viewModel.dailyFreeRequest.setValue(Boolean.TRUE);
                 }
                 break;
         }

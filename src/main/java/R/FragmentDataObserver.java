@@ -44,7 +44,7 @@ public final class FragmentDataObserver implements Observer {
                 a.spinList.clear();
                 a.spinList.addAll(it);
                 a.isLoaded = true;
-                if (MainActivity.hasConnection) {
+                if (MainActivity.isEnglish) {
                     a.updateEnglishPlans(a.spinList);
                 } else {
                     a.updateHindiPlans(a.spinList);
@@ -58,7 +58,7 @@ public final class FragmentDataObserver implements Observer {
                 v.price = s.get(4).getPrice();
                 v.spins = s.get(4).getSpins();
 
-                if (MainActivity.hasConnection) {
+                if (MainActivity.isEnglish) {
                     v.showEnglishLabels();
                 } else {
                     v.showHindiLabels();

@@ -33,45 +33,45 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 0:
                 MainActivity mainActivity = ((MainActivity)target);
                 if (checked) {
-                    // Modes 0 and 1 write the same preference key, and hasConnection mirrors it in
-                    // memory. FragmentDataObserver reads hasConnection to choose English or Hindi
+                    // Modes 0 and 1 write the same preference key, and isEnglish mirrors it in
+                    // memory. FragmentDataObserver reads isEnglish to choose English or Hindi
                     // plan labels.
                     SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", true);
                     SplashActivity.editor.apply();
-                    MainActivity.hasConnection = true;
+                    MainActivity.isEnglish = true;
 
-                    FragmentAdapter f = mainActivity.pagerAdapter;
+                    FragmentAdapter pagerAdapter = mainActivity.pagerAdapter;
                     // The flag is set before observers are notified, so anything they rebind reads
                     // the new value.
-                    f.languageToggle = true;
-                    f.notifyDataSetChanged();
-                    MainActivity.viewModel.setLanguageToggle(true);
-                    mainActivity.applyCheckedLabels();
+                    pagerAdapter.isEnglish = true;
+                    pagerAdapter.notifyDataSetChanged();
+                    MainActivity.viewModel.setVipEnglish(true);
+                    mainActivity.applyEnglishLabels();
                 } else {
-                    MainActivity.hasConnection = false;
+                    MainActivity.isEnglish = false;
                     SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", false);
                     SplashActivity.editor.apply();
-                    MainActivity.viewModel.setLanguageToggle(false);
-                    // The unchecked branch goes through setLanguageToggle instead of notifying
+                    MainActivity.viewModel.setVipEnglish(false);
+                    // The unchecked branch goes through setEnglish instead of notifying
                     // observers directly.
-                    mainActivity.pagerAdapter.setLanguageToggle(false);
-                    mainActivity.applyUncheckedLabels();
+                    mainActivity.pagerAdapter.setEnglish(false);
+                    mainActivity.applyHindiLabels();
                 }
                 break;
             case 1:
-                TotalDepositToRefundApplyActivity a = (TotalDepositToRefundApplyActivity)target;
+                TotalDepositToRefundApplyActivity refundActivity = (TotalDepositToRefundApplyActivity)target;
                 if (checked) {
                     SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", true);
                     SplashActivity.editor.apply();
-                    MainActivity.hasConnection = true;
-                    MainActivity.viewModel.setLanguageToggle(true);
-                    a.showEnglishLabels();
+                    MainActivity.isEnglish = true;
+                    MainActivity.viewModel.setVipEnglish(true);
+                    refundActivity.showEnglishLabels();
                 } else {
-                    MainActivity.hasConnection = false;
+                    MainActivity.isEnglish = false;
                     SplashActivity.editor.putBoolean("ISTHISlangujcongnnection", false);
                     SplashActivity.editor.apply();
-                    MainActivity.viewModel.setLanguageToggle(false);
-                    a.showHindiLabels();
+                    MainActivity.viewModel.setVipEnglish(false);
+                    refundActivity.showHindiLabels();
                 }
                 break;
         }

@@ -16,7 +16,7 @@ class AdminDataCallback implements Callback<GenricModel<Z_AdminModel>> {
         if (response.isSuccessful()) {
             GenricModel<Z_AdminModel> genricModel = response.body();
             if (genricModel.isStatus()) {
-                MainActivity.counter = genricModel.getData().getAllowPayment();
+                MainActivity.allowPayment = genricModel.getData().getAllowPayment();
             }
         }
     }

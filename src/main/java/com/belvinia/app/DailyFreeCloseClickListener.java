@@ -17,9 +17,9 @@ class DailyFreeCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = mainActivity.tabIndex;
+        int i = mainActivity.dailyCloseClicks;
         if (i < 3) {
-            mainActivity.tabIndex = i + 1;
+            mainActivity.dailyCloseClicks = i + 1;
             Toast.makeText(this.activity, "Click Again to close", 0).show();
         } else {
             this.dialog_for_dailyFree.dismiss();

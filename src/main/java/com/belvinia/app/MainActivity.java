@@ -29,6 +29,7 @@ import com.belvinia.app.ViewModel.ViewModelM;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.ResponseModel;
+import com.belvinia.app.apis.models.SpinModel.SpinData;
 import com.belvinia.app.apis.models.Whatsapp.WhatsappData;
 import com.belvinia.app.apis.models.appData.AppData;
 import com.belvinia.app.apis.models.getWay.dataGetway;
@@ -42,10 +43,10 @@ import java.util.concurrent.Executors;
 import retrofit2.Call;
 
 public class MainActivity extends AppCompatActivity implements UpdateView {
-    public static int counter = 0;
+    public static int allowPayment = 0;
     public FragmentAdapter pagerAdapter;
     public ActivityMaintooBinding binding;
-    public int tabIndex = 0;
+    public int dailyCloseClicks = 0;
     public LottieAnimationView animationView;
     public static ProgressDialog fetchDialog;
     public TextView nameLabel, headerNameLabel;
@@ -57,14 +58,14 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
     public static AppData appData;
 
 
-    public static ArrayList dataList;
+    public static ArrayList<SpinData> spinPlans;
     public static ViewModelM viewModel;
     public static DataUser currentUser;
     public ProgressDialog loadingDialog;
-    public static ArrayList<dataGetway> tempList;
+    public static ArrayList<dataGetway> gateways;
     public static String mobileNumber = "0";
 
-    public static boolean hasConnection;
+    public static boolean isEnglish;
 
 
     @Override
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
 
         mobileNumber = SplashActivity.preferences.getString("MobileNumBer", "0");
-        hasConnection = SplashActivity.preferences.getBoolean("ISTHISlangujcongnnection", true);
+        isEnglish = SplashActivity.preferences.getBoolean("ISTHISlangujcongnnection", true);
 
         if (mobileNumber.length() == 10) {
             loadingDialog = new ProgressDialog(this);
@@ -100,10 +101,10 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
             loadingDialog.show();
 
 
-            tempList = new ArrayList<>();
-            tempList.clear();
-            dataList = new ArrayList<>();
-            dataList.clear();
+            gateways = new ArrayList<>();
+            gateways.clear();
+            spinPlans = new ArrayList<>();
+            spinPlans.clear();
 
             ApiInterface api = ApiController.getInstance().getApi();
             api.getAllDataCombinedDataModel("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", mobileNumber)
@@ -166,11 +167,11 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
             if (currentUser.getVip().contains("yes")) binding.vipBadge.setVisibility(View.VISIBLE);
             else binding.vipBadge.setVisibility(View.GONE);
-            viewModel.setUserData(dataList);
+            viewModel.setSpinPlans(spinPlans);
 
 
-            if (AppClass.isviedeoCOmplte) {
-                AppClass.isviedeoCOmplte = false;
+            if (AppClass.isVideoComplete) {
+                AppClass.isVideoComplete = false;
                 binding.viewPager.setCurrentItem(2);
             }
 
@@ -198,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
     }
 
 
-    public void openwp(View view) {
+    public void onWhatsAppClick(View view) {
         openWhatsApp(this);
 
     }
@@ -238,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
     }
 
 
-    public final void applyCheckedLabels() {
+    public final void applyEnglishLabels() {
         binding.languageSwitch.setChecked(true);
         binding.languageSwitch.setText(R.string.english);
 
@@ -264,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
     }
 
 
-    public final void applyUncheckedLabels() {
+    public final void applyHindiLabels() {
 
         binding.languageSwitch.setChecked(false);
         binding.languageSwitch.setText(R.string.hindi);

@@ -51,9 +51,9 @@ class MainDataCallback implements Callback<CombinedDataModel> {
             Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
             return;
         }
-        MainActivity.tempList.addAll(body.getData().getGateway());
+        MainActivity.gateways.addAll(body.getData().getGateway());
         MainActivity.appData = body.getData().getAppData().get(0);
-        MainActivity.dataList.addAll(body.getData().getSpinBuy());
+        MainActivity.spinPlans.addAll(body.getData().getSpinBuy());
         MainActivity.currentUser = body.getData().getUser();
         if (body.getData().getUser() != null && !body.getData().getUser().getPhoneNumber().isEmpty()) {
             String status = MainActivity.currentUser.getStatus();
@@ -75,13 +75,13 @@ class MainDataCallback implements Callback<CombinedDataModel> {
             Integer.parseInt(MainActivity.currentUser.getPlan());
             MainActivity.viewModel = new ViewModelProvider(this.activity).get(ViewModelM.class);
             MainActivity mainActivity = this.activity;
-            mainActivity.pagerAdapter = new FragmentAdapter(mainActivity.getSupportFragmentManager(), MainActivity.hasConnection, this.activity);
+            mainActivity.pagerAdapter = new FragmentAdapter(mainActivity.getSupportFragmentManager(), MainActivity.isEnglish, this.activity);
 //tabIndicator ke sath pagder ko set kiya hai ye
             this.activity.binding.viewPager.setAdapter(this.activity.pagerAdapter);
             this.activity.binding.tabLayout.setupWithViewPager(this.activity.binding.viewPager);
 //view model -- data vabduke ke lia
-            MainActivity.viewModel.errorMessage.observe(this.activity, new MainActivityObserver(this.activity, 0));
-            MainActivity.viewModel.items.observe(this.activity, new DialogObserver(this.activity, 0));
+            MainActivity.viewModel.user.observe(this.activity, new MainActivityObserver(this.activity, 0));
+            MainActivity.viewModel.noSpins.observe(this.activity, new DialogObserver(this.activity, 0));
 
 //dialog intialise
             this.activity.dialog = new Dialog(this.activity);
@@ -96,16 +96,16 @@ class MainDataCallback implements Callback<CombinedDataModel> {
             this.activity.avatarView = (ImageView) this.activity.dialog.findViewById(R.id.avatarView);
             this.activity.dialog.findViewById(R.id.btnCancel).setOnClickListener(new SpinResultCloseClickListener(this.activity));
 
-            MainActivity.viewModel.selectedItem.observe(this.activity, new MainActivityObserver(this.activity, 1));
-            MainActivity.viewModel.result.observe(this.activity, new DialogObserver(this.activity, 1));
+            MainActivity.viewModel.winPoints.observe(this.activity, new MainActivityObserver(this.activity, 1));
+            MainActivity.viewModel.dailyFreeRequest.observe(this.activity, new DialogObserver(this.activity, 1));
 
 //To Set Header Labels Data
-            if (MainActivity.hasConnection) {
-                MainActivity.viewModel.setLoading(true);
-                this.activity.applyCheckedLabels();
+            if (MainActivity.isEnglish) {
+                MainActivity.viewModel.setEnglish(true);
+                this.activity.applyEnglishLabels();
             } else {
-                MainActivity.viewModel.setLoading(false);
-                this.activity.applyUncheckedLabels();
+                MainActivity.viewModel.setEnglish(false);
+                this.activity.applyHindiLabels();
             }
 
 //Whatsapp Number Click

@@ -12,6 +12,6 @@ class WhatsAppClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.openwp(view);
+        this.activity.onWhatsAppClick(view);
     }
 }

@@ -235,14 +235,14 @@ public class BuyingTest {
         stub.setAllowPayment(0);
         try {
             start(phone, "fun", "1");
-            TestBackend.waitFor(() -> MainActivity.counter == 0);
+            TestBackend.waitFor(() -> MainActivity.allowPayment == 0);
         } finally {
             stub.setAllowPayment(1);
         }
         onTab(2, VipFragment.class).binding.buyButton.performClick();
         assertFalse(started(host).getData().getQueryParameter("pa").startsWith("belvinia.admin"));
         start(phone);
-        TestBackend.waitFor(() -> MainActivity.counter == 1);
+        TestBackend.waitFor(() -> MainActivity.allowPayment == 1);
         VipFragment vip = onTab(2, VipFragment.class);
         vip.binding.buyButton.performClick();
         Uri upi = started(host).getData();

@@ -292,7 +292,7 @@ public class MainScreenTest {
         assertEquals("वीआईपी", b.tabLayout.getTabAt(2).getText().toString());
         assertEquals("अभी खरीदें", text(vip.binding.buyButton));
         assertFalse(SplashActivity.preferences.getBoolean("ISTHISlangujcongnnection", true));
-        assertFalse(MainActivity.hasConnection);
+        assertFalse(MainActivity.isEnglish);
     }
 
     @Test

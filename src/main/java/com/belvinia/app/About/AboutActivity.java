@@ -26,7 +26,7 @@ public class AboutActivity extends AppCompatActivity {
         ScrollView root = this.binding.rootView;
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ViewCompat.setOnApplyWindowInsetsListener(root, new MultiCallback(5));
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             this.binding.bodyText.setText(R.string.about_paragraph);
             this.binding.titleText.setText(R.string.app_name);
             this.binding.versionText.setText(R.string.version);

@@ -111,7 +111,7 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                             this.binding.toolbar.setNavigationOnClickListener(new ClickActionListener(this, 2));
                                                                                                             this.binding.userNameText.setText(MainActivity.currentUser.getUserName());
                                                                                                             this.binding.phoneNumberText.setText(MainActivity.currentUser.getPhoneNumber());
-                                                                                                            if (MainActivity.hasConnection) {
+                                                                                                            if (MainActivity.isEnglish) {
                                                                                                                 setEnglishLabels();
                                                                                                             } else {
                                                                                                                 setLocalizedLabels();
@@ -183,7 +183,7 @@ public class MyAccountActivity extends AppCompatActivity {
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public final void onResume() {
         super.onResume();
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             setEnglishLabels();
         } else {
             setLocalizedLabels();

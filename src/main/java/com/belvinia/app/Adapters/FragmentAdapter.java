@@ -13,21 +13,21 @@ import com.belvinia.app.Fragments.VipFragment;
 import com.belvinia.app.Interfaces.UpdateView;
 
 /**
- * MainActivity's tabs: 0 the spin wheel, 1 the spin plans, 2 VIP. languageToggle picks the
+ * MainActivity's tabs: 0 the spin wheel, 1 the spin plans, 2 VIP. isEnglish picks the
  * tab titles: true = English.
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
-    public boolean languageToggle;
+    public boolean isEnglish;
     public final UpdateView updateView;
 
-    public FragmentAdapter(@NonNull FragmentManager fm, boolean languageToggle, UpdateView updateView) {
+    public FragmentAdapter(@NonNull FragmentManager fm, boolean isEnglish, UpdateView updateView) {
         super(fm);
-        this.languageToggle = languageToggle;
+        this.isEnglish = isEnglish;
         this.updateView = updateView;
     }
 
-    public void setLanguageToggle(boolean languageToggle) {
-        this.languageToggle = languageToggle;
+    public void setEnglish(boolean isEnglish) {
+        this.isEnglish = isEnglish;
         notifyDataSetChanged();
     }
 
@@ -53,11 +53,11 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return languageToggle ? "Spin" : "स्पिन";
+                return isEnglish ? "Spin" : "स्पिन";
             case 1:
-                return languageToggle ? "Buy Spins" : "स्पिन खरीदें";
+                return isEnglish ? "Buy Spins" : "स्पिन खरीदें";
             default:
-                return languageToggle ? "VIP" : "वीआईपी";
+                return isEnglish ? "VIP" : "वीआईपी";
         }
     }
 }

@@ -113,20 +113,20 @@ public class CashFreeActivity extends AppCompatActivity {
         if (!MainActivity.mobileNumber.contains("5550100001")
                 && !MainActivity.appData.getDemo().contains("5550100002")) {
 
-            if (MainActivity.tempList.isEmpty()) {
-                Log.d("GeneratedURL", "list is empty " + MainActivity.tempList.size());
+            if (MainActivity.gateways.isEmpty()) {
+                Log.d("GeneratedURL", "list is empty " + MainActivity.gateways.size());
                 Toast.makeText(this, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }
 
-            int maxIndex = MainActivity.tempList.size();
+            int maxIndex = MainActivity.gateways.size();
 
             // Getting a random index within the range of the list
             int randomIndex = (int) (Math.random() * maxIndex);
 
             // Accessing the random element using the random index
-            dataGetway randomElement = MainActivity.tempList.get(randomIndex);
+            dataGetway randomElement = MainActivity.gateways.get(randomIndex);
 
             Log.d("GeneratedURL", "base url " + randomElement.getUrl());
 

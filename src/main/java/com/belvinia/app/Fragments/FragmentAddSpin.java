@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import R.FragmentDataObserver;
 
 /**
- * Page 1 of MainActivity: spin plans 1-4 of MainActivity.dataList (plan 5 is VIP, on VipFragment).
+ * Page 1 of MainActivity: spin plans 1-4 of MainActivity.spinPlans (plan 5 is VIP, on VipFragment).
  */
 public class FragmentAddSpin extends Fragment {
 
@@ -37,7 +37,7 @@ public class FragmentAddSpin extends Fragment {
             int index = i;
             plans[i].buyButton.setOnClickListener(v -> buyPlan(index));
         }
-        MainActivity.viewModel.userData.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 0));
+        MainActivity.viewModel.spinPlans.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 0));
         return binding.getRoot();
     }
 

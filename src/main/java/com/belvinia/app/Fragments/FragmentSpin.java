@@ -84,17 +84,17 @@ public class FragmentSpin extends Fragment {
                 binding.bonusPanel.setVisibility(View.VISIBLE);
                 SplashActivity.editor.putBoolean("SpinDialog", false);
                 SplashActivity.editor.apply();
-                MainActivity.viewModel.result.setValue(Boolean.TRUE);
+                MainActivity.viewModel.dailyFreeRequest.setValue(Boolean.TRUE);
             }
         }
 
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             binding.statusText.setText(R.string.online);
         } else {
             binding.statusText.setText(R.string.offline);
         }
 
-        MainActivity.viewModel.loading.observe(getViewLifecycleOwner(), aBoolean -> {
+        MainActivity.viewModel.english.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 binding.statusText.setText(R.string.online);
             } else {
@@ -131,7 +131,7 @@ public class FragmentSpin extends Fragment {
                 MainActivity.fetchDialog.dismiss();
                 binding.spinButton.setClickable(true);
                 Toast.makeText(getActivity(), "Oh!, You don't have enough spins", Toast.LENGTH_SHORT).show();
-                MainActivity.viewModel.items.setValue("noSpins");
+                MainActivity.viewModel.noSpins.setValue("noSpins");
             }
         });
 
@@ -153,7 +153,7 @@ public class FragmentSpin extends Fragment {
             binding.bonusPanel.setVisibility(View.VISIBLE);
             SplashActivity.editor.putBoolean("SpinDialog", false);
             SplashActivity.editor.apply();
-            MainActivity.viewModel.result.setValue(Boolean.TRUE);
+            MainActivity.viewModel.dailyFreeRequest.setValue(Boolean.TRUE);
         });
 
         return binding.getRoot();
@@ -190,7 +190,7 @@ public class FragmentSpin extends Fragment {
                         MainActivity.currentUser.setSpin(String.valueOf(--spins));
 
                         DataUser dataUser = MainActivity.currentUser;
-                        MainActivity.viewModel.errorMessage.setValue(dataUser);
+                        MainActivity.viewModel.user.setValue(dataUser);
 
                         int delta = 3500;
 
@@ -228,11 +228,11 @@ public class FragmentSpin extends Fragment {
                                     if (result <= -1) {
                                         Toast.makeText(getActivity(), "You Lose " + result + " Points", Toast.LENGTH_SHORT).show();
                                         updateEarnings(FragmentSpin.this, String.valueOf(result));
-                                        MainActivity.viewModel.selectedItem.setValue(result);
+                                        MainActivity.viewModel.winPoints.setValue(result);
                                     } else {
                                         Toast.makeText(getActivity(), "You Win " + result + " Points", Toast.LENGTH_SHORT).show();
                                         updateEarnings(FragmentSpin.this, String.valueOf(result));
-                                        MainActivity.viewModel.selectedItem.setValue(result);
+                                        MainActivity.viewModel.winPoints.setValue(result);
                                     }
 
                                 } else {
@@ -297,7 +297,7 @@ public class FragmentSpin extends Fragment {
                         int totalEarning = lastEarning + Integer.parseInt(earning);
                         MainActivity.currentUser.setEarning(String.valueOf(totalEarning));
                         Toast.makeText(fragmentSpin.getActivity(), "Update Winnings Successfully", Toast.LENGTH_SHORT).show();
-                        MainActivity.viewModel.selectedItem.setValue(Integer.parseInt(earning));
+                        MainActivity.viewModel.winPoints.setValue(Integer.parseInt(earning));
                     } else {
                         updateEarnings(fragmentSpin, earning);
                     }

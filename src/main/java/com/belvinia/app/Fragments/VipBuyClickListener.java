@@ -28,7 +28,7 @@ class VipBuyClickListener implements View.OnClickListener {
 
                 if (MainActivity.currentUser.getVip().contains(fragment.vipFlag)) {
 
-                    if (MainActivity.hasConnection) {
+                    if (MainActivity.isEnglish) {
                         Toast.makeText(fragment.getActivity(), "You are already VIP Member", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(fragment.getActivity(), "आप पहले से ही वीआईपी सदस्य हैं", Toast.LENGTH_SHORT).show();
@@ -36,7 +36,7 @@ class VipBuyClickListener implements View.OnClickListener {
                     }
 
                 }else if(Integer.valueOf(fragment.price)<=0){
-                    if (MainActivity.hasConnection) {
+                    if (MainActivity.isEnglish) {
                         Toast.makeText(fragment.getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(fragment.getActivity(), "कुछ गलत हो गया है", Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ class VipBuyClickListener implements View.OnClickListener {
                                 }
                                 else {
 
-                                    if (MainActivity.currentUser.getFun() == 1 && MainActivity.counter == 1){
+                                    if (MainActivity.currentUser.getFun() == 1 && MainActivity.allowPayment == 1){
 
                                         // Z ADMIN
 

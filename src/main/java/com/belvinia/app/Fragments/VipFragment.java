@@ -104,16 +104,16 @@ public class VipFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentVipBinding.inflate(inflater, container, false);
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             showEnglishLabels();
 
         } else {
             showHindiLabels();
         }
 
-        MainActivity.viewModel.vipLive.observe(getViewLifecycleOwner(), new VipLanguageObserver(this));
+        MainActivity.viewModel.vipEnglish.observe(getViewLifecycleOwner(), new VipLanguageObserver(this));
 
-        MainActivity.viewModel.refreshLive.observe(getViewLifecycleOwner(), this::setInfo);
+        MainActivity.viewModel.dataLoaded.observe(getViewLifecycleOwner(), this::setInfo);
 
         binding.buyButton.setOnClickListener(new VipBuyClickListener(this));
 
@@ -135,7 +135,7 @@ public class VipFragment extends Fragment {
                 spins = MainActivity.appData.getVipgame();
             }
 
-            if (MainActivity.hasConnection) {
+            if (MainActivity.isEnglish) {
                 showEnglishLabels();
             } else {
                 showHindiLabels();
@@ -145,7 +145,7 @@ public class VipFragment extends Fragment {
 
             price = "0";
             spins = "0";
-            if (MainActivity.hasConnection) {
+            if (MainActivity.isEnglish) {
                 showEnglishLabels();
             } else {
                 showHindiLabels();

@@ -123,7 +123,7 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
 
         refundEntries = new ArrayList<>();
 
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             showEnglishSuccessState();
         } else {
             showHindiSuccessState();
@@ -148,7 +148,7 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
                     }
 
                     // Update UI based on the selected language
-                    if (MainActivity.hasConnection) {
+                    if (MainActivity.isEnglish) {
                         showEnglishSuccessState();
                     } else {
                         showHindiSuccessState();

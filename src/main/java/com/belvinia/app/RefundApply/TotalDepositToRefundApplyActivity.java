@@ -44,12 +44,12 @@ public class TotalDepositToRefundApplyActivity extends AppCompatActivity {
         binding.depositsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.depositsRecyclerView.setAdapter(adapter);
 
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             showEnglishLabels();
         } else {
             showHindiLabels();
         }
-        binding.languageSwitch.setChecked(MainActivity.hasConnection);
+        binding.languageSwitch.setChecked(MainActivity.isEnglish);
         binding.languageSwitch.setOnCheckedChangeListener(new ToggleListener(this, 1));
         binding.backButton.setOnClickListener(view -> finish());
         binding.applyButton.setOnClickListener(view -> applyRefund());
@@ -97,11 +97,11 @@ public class TotalDepositToRefundApplyActivity extends AppCompatActivity {
     public void applyRefund() {
         String utr = binding.utrInput.getText().toString().trim();
         if (deposits.isEmpty()) {
-            Toast.makeText(this, MainActivity.hasConnection ? R.string.refund_no_deposit : R.string.refund_no_deposit_Hi, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, MainActivity.isEnglish ? R.string.refund_no_deposit : R.string.refund_no_deposit_Hi, Toast.LENGTH_SHORT).show();
             return;
         }
         if (utr.isEmpty()) {
-            Toast.makeText(this, MainActivity.hasConnection ? R.string.refund_enter_utr : R.string.refund_enter_utr_Hi, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, MainActivity.isEnglish ? R.string.refund_enter_utr : R.string.refund_enter_utr_Hi, Toast.LENGTH_SHORT).show();
             return;
         }
         ApiController.getInstance().getApi().apply_refund("localhost", "example_user",

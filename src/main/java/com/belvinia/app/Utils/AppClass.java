@@ -47,6 +47,6 @@ public class AppClass {
      * Process-wide mutable flag. It starts false and returns to false only when the process
      * restarts, unless some other code resets it.
      */
-    public static boolean isviedeoCOmplte = false;
+    public static boolean isVideoComplete = false;
 
 }

@@ -6,31 +6,31 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 public class ViewModelM extends ViewModel {
-    public final MutableLiveData userData = new MutableLiveData<>();
+    public final MutableLiveData spinPlans = new MutableLiveData<>();
 
-    public final MutableLiveData errorMessage = new MutableLiveData<>();
-    public final MutableLiveData items = new MutableLiveData<>();
-    public final MutableLiveData selectedItem = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData user = new MutableLiveData<>();
+    public final MutableLiveData noSpins = new MutableLiveData<>();
+    public final MutableLiveData winPoints = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> english = new MutableLiveData<>();
 
-    public final MutableLiveData result = new MutableLiveData<>();
+    public final MutableLiveData dailyFreeRequest = new MutableLiveData<>();
 
     // true = English labels on the VIP page
-    public final MutableLiveData<Boolean> vipLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> vipEnglish = new MutableLiveData<>();
     // true once MainActivity has its data (appData, spin plans)
-    public final MutableLiveData<Boolean> refreshLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
 
 
-    public final void setLoading(boolean isLoading) {
-        loading.setValue(isLoading);
+    public final void setEnglish(boolean isEnglish) {
+        english.setValue(isEnglish);
     }
 
-    public final void setUserData(ArrayList list) {
-        userData.setValue(list);
-        refreshLive.setValue(true);
+    public final void setSpinPlans(ArrayList list) {
+        spinPlans.setValue(list);
+        dataLoaded.setValue(true);
     }
 
-    public final void setLanguageToggle(boolean isEnglish) {
-        vipLive.setValue(isEnglish);
+    public final void setVipEnglish(boolean isEnglish) {
+        vipEnglish.setValue(isEnglish);
     }
 }

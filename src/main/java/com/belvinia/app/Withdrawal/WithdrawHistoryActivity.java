@@ -59,7 +59,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         }
     });
 
-        if (MainActivity.hasConnection){
+        if (MainActivity.isEnglish){
             toolbar.setTitle(R.string.withdrawal_history);
         }else{
             toolbar.setTitle(R.string.withdraw_hindi);

@@ -28,7 +28,7 @@ public class WithdrawPolicy extends AppCompatActivity {
             return insets;
         });
 
-        if (MainActivity.hasConnection){
+        if (MainActivity.isEnglish){
             showEnglishText();
         }else {
             showHindiText();

@@ -22,7 +22,6 @@ import app.dispatch.MultiCallback;
 import com.belvinia.app.MainActivity;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.models.ResponseModel;
-import com.belvinia.app.apis.models.SpinModel.SpinData;
 import com.belvinia.app.apis.models.bankModel.BankModel;
 import com.belvinia.app.databinding.ActivityWithdrawalBinding;
 import com.google.android.material.button.MaterialButton;
@@ -65,7 +64,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             bindLabelsPrimary();
         } else {
             bindLabelsSecondary();
@@ -396,7 +395,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     public static void refreshView(WithdrawalActivity activity) {
         activity.binding.earningText.setText(" \u20b9" + MainActivity.currentUser.getEarning());
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             activity.bindLabelsPrimary();
         } else {
             activity.bindLabelsSecondary();
@@ -463,8 +462,8 @@ public class WithdrawalActivity extends AppCompatActivity {
     }
 
     public final void showSpinPopup() {
-        String price = ((SpinData) MainActivity.dataList.get(4)).getPrice();
-        String spins = ((SpinData) MainActivity.dataList.get(4)).getSpins();
+        String price = MainActivity.spinPlans.get(4).getPrice();
+        String spins = MainActivity.spinPlans.get(4).getSpins();
 
         Dialog dialog = new Dialog(WithdrawalActivity.this);
         dialog.setContentView(2131558616);

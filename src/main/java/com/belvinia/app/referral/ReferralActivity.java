@@ -134,7 +134,7 @@ public class ReferralActivity extends AppCompatActivity {
             // only by the integers 0, 1 and 2 passed in.
             binding.toolbar.setNavigationOnClickListener(new ReferralClickListener(this, 0));
             // true selects the English texts, false the Hindi ones
-            if (MainActivity.hasConnection) {
+            if (MainActivity.isEnglish) {
                 binding.toolbar.setTitle(2131951985);
                 binding.titleText.setText(2131951985);
                 // The rate is joined in as is, so a rate of 10 reads "Get Rs.10 per referral".

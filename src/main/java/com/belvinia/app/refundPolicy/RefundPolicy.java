@@ -23,9 +23,9 @@ public class RefundPolicy extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> insets);
 
-        // The starting language follows MainActivity.hasConnection: English when true, Hindi
+        // The starting language follows MainActivity.isEnglish: English when true, Hindi
         // otherwise.
-        if (MainActivity.hasConnection) {
+        if (MainActivity.isEnglish) {
             showEnglish();
         } else {
             showHindi();

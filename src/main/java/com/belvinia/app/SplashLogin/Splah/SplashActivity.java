@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class SplashActivity extends AppCompatActivity {
     // App version sent with a new account
-    public static final int statusCodeDeveloper = 28;
+    public static final int APP_VERSION_CODE = 28;
 
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor editor;

@@ -253,7 +253,7 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
                 "1",
                 referredBy.toString(),
                 "E",
-                SplashActivity.statusCodeDeveloper + "",
+                SplashActivity.APP_VERSION_CODE + "",
                 imeino,
                 profilePicture,
                 "0",
