@@ -25,13 +25,13 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 String url = "https://api.whatsapp.com/send?phone=+" + loginActivity.whatsappNumber;
                 try {
-                    loginActivity.getPackageManager().getPackageInfo("com.whatsapp", 1);
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    loginActivity.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     loginActivity.startActivity(intent);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    loginActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    loginActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -38,13 +39,13 @@ public final class OtpClickListener implements View.OnClickListener {
                 PackageManager packageManager = otpActivity.getPackageManager();
                 String url = "https://api.whatsapp.com/send?phone=+" + otpActivity.placeholder;
                 try {
-                    packageManager.getPackageInfo("com.whatsapp", 1);
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     otpActivity.startActivity(intent);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    otpActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    otpActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return;
                 }
             case 1:
@@ -57,12 +58,12 @@ public final class OtpClickListener implements View.OnClickListener {
                             builder.append("0123456789".charAt(RANDOM.nextInt(10)));
                         }
                         screen.otpCode = builder.toString();
-                        Toast.makeText(screen, "Resend OTP Sent to " + screen.phoneNumber, 0).show();
+                        Toast.makeText(screen, "Resend OTP Sent to " + screen.phoneNumber, Toast.LENGTH_SHORT).show();
                         code = screen.otpCode;
                         String number = screen.phoneNumber;
                         if (!number.contains("5550100001")) {
                             if (number.contains("5550100002")) {
-                                Toast.makeText(screen, "" + code, 0).show();
+                                Toast.makeText(screen, "" + code, Toast.LENGTH_SHORT).show();
                             }
                             String smsUrl = System.getProperty("sms.url", "https://www.fast2sms.com") + "/dev/bulkV2?authorization=YOUR_API_KEY&route=otp&variables_values=" + code + "&flash=0&numbers=" + number;
                             screen.new MyAsyncTaskForOTP().execute(smsUrl, number, code);
@@ -89,7 +90,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                 return;
                             }
                             if ("login".equals(otpActivity.source)) {
-                                otpActivity.getSharedPreferences("com.gamehubcrownking.app", 0);
+                                otpActivity.getSharedPreferences("com.gamehubcrownking.app", Context.MODE_PRIVATE);
                                 SplashActivity.saveLoginState(otpActivity.phoneNumber, true);
                                 otpActivity.startActivity(new Intent(otpActivity, MainActivity.class));
                                 otpActivity.finish();
@@ -97,7 +98,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        Toast.makeText(otpActivity, "OTP not match", 0).show();
+                        Toast.makeText(otpActivity, "OTP not match", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.otp.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class CreateLoginOtpClickListener implements View.OnClickListener {
                             builder.append("0123456789".charAt(RANDOM.nextInt(10)));
                         }
                         otpActivity.otp = builder.toString();
-                        Toast.makeText(otpActivity, "Resend OTP Sent to " + otpActivity.number, 0).show();
+                        Toast.makeText(otpActivity, "Resend OTP Sent to " + otpActivity.number, Toast.LENGTH_SHORT).show();
                         otpActivity.showOtpDigits(otpActivity.otp);
                         otpActivity.restartResendTimer();
                         return;
@@ -65,13 +66,13 @@ public final class CreateLoginOtpClickListener implements View.OnClickListener {
                                 verifyActivity.startActivity(intent);
                                 verifyActivity.finish();
                             } else if ("login".equals(verifyActivity.loginStatus)) {
-                                verifyActivity.getSharedPreferences("com.gamehubcrownking.app", 0);
+                                verifyActivity.getSharedPreferences("com.gamehubcrownking.app", Context.MODE_PRIVATE);
                                 SplashActivity.saveLoginState(verifyActivity.number, true);
                                 verifyActivity.startActivity(new Intent(verifyActivity, MainActivity.class));
                                 verifyActivity.finish();
                             }
                         } else {
-                            Toast.makeText(verifyActivity, "OTP not match", 0).show();
+                            Toast.makeText(verifyActivity, "OTP not match", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }

@@ -2,6 +2,7 @@ package app.referral.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -28,17 +29,17 @@ public final class ReferralClickListener implements View.OnClickListener {
                 return;
             case 1:
                 String copyCode = MainActivity.currentUser.getReferralCode();
-                Toast.makeText(referralActivity, "Code Copied", 0).show();
-                ((ClipboardManager) referralActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", copyCode));
+                Toast.makeText(referralActivity, "Code Copied", Toast.LENGTH_SHORT).show();
+                ((ClipboardManager) referralActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", copyCode));
                 return;
             default:
                 String shareCode = MainActivity.currentUser.getReferralCode();
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Spiny");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Spiny");
                     String message = "Let me recommend you this great application where you can invest and earn daily.  use my Refer code " + shareCode + "\n\n";
-                    intent.putExtra("android.intent.extra.TEXT", message + "Download from PlayStore : \n https://play.google.com/store/apps/details?id=com.example.app ");
+                    intent.putExtra(Intent.EXTRA_TEXT, message + "Download from PlayStore : \n https://play.google.com/store/apps/details?id=com.example.app ");
                     referralActivity.startActivity(Intent.createChooser(intent, "Choose one"));
                     return;
                 } catch (Exception e) {

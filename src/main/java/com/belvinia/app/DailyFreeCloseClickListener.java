@@ -20,7 +20,7 @@ class DailyFreeCloseClickListener implements View.OnClickListener {
         int i = mainActivity.dailyCloseClicks;
         if (i < 3) {
             mainActivity.dailyCloseClicks = i + 1;
-            Toast.makeText(this.activity, "Click Again to close", 0).show();
+            Toast.makeText(this.activity, "Click Again to close", Toast.LENGTH_SHORT).show();
         } else {
             this.dialog_for_dailyFree.dismiss();
         }

@@ -31,14 +31,14 @@ class DailyFreeListCallback implements Callback<DailyFreeListModel> {
     @Override // retrofit2.Callback
     public final void onFailure(Call<DailyFreeListModel> call, Throwable t) {
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "OnFailure.", 0).show();
+        Toast.makeText(this.activity, "OnFailure.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<DailyFreeListModel> call, Response<DailyFreeListModel> response) {
         this.activity.loadingDialog.dismiss();
         if (!response.isSuccessful()) {
-            Toast.makeText(this.activity, "error " + response.message(), 0).show();
+            Toast.makeText(this.activity, "error " + response.message(), Toast.LENGTH_SHORT).show();
             return;
         }
         DailyFreeListModel body = response.body();
@@ -52,6 +52,6 @@ class DailyFreeListCallback implements Callback<DailyFreeListModel> {
             this.dialog_for_dailyFree.show();
             this.btn.setOnClickListener(new DailyFreeClaimClickListener(this, dailyFreeData));
         }
-        Toast.makeText(this.activity, "Message " + body.getMessage(), 0).show();
+        Toast.makeText(this.activity, "Message " + body.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.belvinia.app;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -29,29 +30,29 @@ public final class DialogObserver implements Observer {
                 AppData appData = MainActivity.appData;
                 String value = (String) obj;
                 Dialog dialog = new Dialog(mainActivity);
-                dialog.setContentView(2131558470);
-                dialog.getWindow().setBackgroundDrawable(mainActivity.getDrawable(2131231268));
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.setContentView(R.layout.dialog_no_spins);
+                dialog.getWindow().setBackgroundDrawable(mainActivity.getDrawable(R.drawable.dialog_background));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.findViewById(2131362086).setOnClickListener(new NoSpinsBuyClickListener(mainActivity, dialog));
+                dialog.findViewById(R.id.noSpinsBuyButton).setOnClickListener(new NoSpinsBuyClickListener(mainActivity, dialog));
                 return;
             }
             default: {
                 Boolean value = (Boolean) obj;
                 mainActivity.loadingDialog.show();
                 Dialog dialog = new Dialog(mainActivity);
-                dialog.setContentView(2131558519);
-                dialog.getWindow().setBackgroundDrawable(mainActivity.getDrawable(2131231268));
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.setContentView(R.layout.dialog_daily_free);
+                dialog.getWindow().setBackgroundDrawable(mainActivity.getDrawable(R.drawable.dialog_background));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setCancelable(false);
-                Animation.scaleOnFrameButton((FrameLayout) dialog.findViewById(2131362006));
-                AppCompatButton button = (AppCompatButton) dialog.findViewById(2131362005);
-                ImageView imageView = (ImageView) dialog.findViewById(2131362624);
+                Animation.scaleOnFrameButton((FrameLayout) dialog.findViewById(R.id.dailyClaimFrame));
+                AppCompatButton button = dialog.findViewById(R.id.dailyClaimButton);
+                ImageView imageView = dialog.findViewById(R.id.dailyDayImage);
                 ApiInterface api = ApiController.getInstance().getApi();
                 api.usersDailyFreelistGet("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
                         MainActivity.mobileNumber).enqueue(new DailyFreeListCallback(mainActivity, imageView, button, dialog));
-                dialog.findViewById(2131362014).setOnClickListener(new DailyFreeCloseClickListener(mainActivity, dialog));
+                dialog.findViewById(R.id.dailyCloseButton).setOnClickListener(new DailyFreeCloseClickListener(mainActivity, dialog));
                 return;
             }
         }

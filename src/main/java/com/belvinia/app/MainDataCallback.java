@@ -7,6 +7,7 @@ import app.listeners.ToggleListener;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,20 +36,20 @@ class MainDataCallback implements Callback<CombinedDataModel> {
     @Override // retrofit2.Callback
     public final void onFailure(Call<CombinedDataModel> call, Throwable t) {
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
+        Toast.makeText(this.activity, "Something went Wrong try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<CombinedDataModel> call, Response<CombinedDataModel> response) {
         if (!response.isSuccessful()) {
             this.activity.loadingDialog.dismiss();
-            Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
+            Toast.makeText(this.activity, "Something went Wrong try again.", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.loadingDialog.dismiss();
         CombinedDataModel body = response.body();
         if (!body.isStatus()) {
-            Toast.makeText(this.activity, "Something went Wrong try again.", 0).show();
+            Toast.makeText(this.activity, "Something went Wrong try again.", Toast.LENGTH_SHORT).show();
             return;
         }
         MainActivity.gateways.addAll(body.getData().getGateway());
@@ -87,7 +88,7 @@ class MainDataCallback implements Callback<CombinedDataModel> {
             this.activity.dialog = new Dialog(this.activity);
             this.activity.dialog.setContentView(R.layout.layout_dailog_otp);
             this.activity.dialog.getWindow().setBackgroundDrawable(this.activity.getDrawable(R.drawable.gradient_background));
-            this.activity.dialog.getWindow().setLayout(-1, -1);
+            this.activity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.activity.dialog.setCancelable(false);
 
 //main Activity ke animations

@@ -3,6 +3,7 @@ package com.belvinia.app;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 //wallet click
@@ -25,7 +26,7 @@ class SpinResultCloseClickListener implements View.OnClickListener {
             Dialog dialog = new Dialog(this.activity);
             dialog.setContentView(R.layout.dailogmassage);
             dialog.getWindow().setBackgroundDrawable(this.activity.getDrawable(R.drawable.gradient_background));
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.setCancelable(false);
             ((TextView) dialog.findViewById(R.id.message)).setText("Minimum is " + MainActivity.appData.getMinWithdrawalAmount() + " required to place a withdrawal request");
             dialog.show();

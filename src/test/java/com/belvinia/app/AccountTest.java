@@ -154,11 +154,11 @@ public class AccountTest {
         assertEquals("Get Rs.20 per referral", a.binding.rateText.getText().toString());
         assertTrue(a.binding.referTimeText.getText().toString().contains("3"));
 
-        a.binding.primaryActionLayout.performClick();
+        a.binding.copyCodeLayout.performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("REF5550107005", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        a.binding.secondaryActionLayout.performClick();
+        a.binding.shareLayout.performClick();
         Intent chooser = nextStarted(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

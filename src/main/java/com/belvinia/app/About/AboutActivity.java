@@ -1,6 +1,6 @@
 package com.belvinia.app.About;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import android.os.Bundle;
 import android.widget.ScrollView;
@@ -25,7 +25,7 @@ public class AboutActivity extends AppCompatActivity {
         setContentView(inflate.rootView);
         ScrollView root = this.binding.rootView;
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(root, new MultiCallback(5));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new SystemBarsPaddingListener());
         if (MainActivity.isEnglish) {
             this.binding.bodyText.setText(R.string.about_paragraph);
             this.binding.titleText.setText(R.string.app_name);

@@ -22,7 +22,7 @@ class DeleteAccountCallback implements Callback<ResponseModel> {
 
     @Override
     public void onFailure(Call<ResponseModel> call, Throwable th) {
-        Toast.makeText(this.activity, "SomeThing went wrong " + th.getLocalizedMessage(), 0).show();
+        Toast.makeText(this.activity, "SomeThing went wrong " + th.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         this.progressDialog.dismiss();
     }
 
@@ -30,16 +30,16 @@ class DeleteAccountCallback implements Callback<ResponseModel> {
     public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         this.progressDialog.dismiss();
         if (!response.isSuccessful()) {
-            Toast.makeText(this.activity, "SomeThing went wrong", 0).show();
+            Toast.makeText(this.activity, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
         } else if (response.body().isStatus()) {
             SplashActivity.editor.putBoolean("login", false);
             SplashActivity.editor.apply();
             MyAccountActivity myAccountActivity = this.activity;
             myAccountActivity.startActivity(new Intent(myAccountActivity, SplashActivity.class));
-            Toast.makeText(this.activity, "Account Deleted", 0).show();
+            Toast.makeText(this.activity, "Account Deleted", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, "SomeThing went wrong", 0).show();
+            Toast.makeText(this.activity, "SomeThing went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,6 +12,6 @@ class HistoryRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.activity, "click on history", 0).show();
+        Toast.makeText(this.activity, "click on history", Toast.LENGTH_SHORT).show();
     }
 }

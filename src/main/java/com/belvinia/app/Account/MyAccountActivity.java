@@ -1,6 +1,6 @@
 package com.belvinia.app.Account;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import app.filter.ClickActionListener;
 
@@ -29,74 +29,74 @@ public class MyAccountActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131558449, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_my_account, null, false);
         // id of the view being looked up, reported if it is missing
-        int id = 2131361798;
-        TextView appVersionText = (TextView) ViewBindings.findChildViewById(view, 2131361798);
+        int id = R.id.accountAppVersionText;
+        TextView appVersionText = ViewBindings.findChildViewById(view, R.id.accountAppVersionText);
         if (appVersionText != null) {
-            id = 2131361805;
-            TextView bankDetailsText = (TextView) ViewBindings.findChildViewById(view, 2131361805);
+            id = R.id.accountBankDetailsText;
+            TextView bankDetailsText = ViewBindings.findChildViewById(view, R.id.accountBankDetailsText);
             if (bankDetailsText != null) {
-                id = 2131361821;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131361821) != null) {
-                    id = 2131361923;
-                    if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361923) != null) {
-                        id = 2131361938;
-                        RelativeLayout bankDetailsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361938);
+                id = R.id.accountAvatarImage;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountAvatarImage) != null) {
+                    id = R.id.accountAppBar;
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.accountAppBar) != null) {
+                        id = R.id.accountBankDetailsLayout;
+                        RelativeLayout bankDetailsLayout = ViewBindings.findChildViewById(view, R.id.accountBankDetailsLayout);
                         if (bankDetailsLayout != null) {
-                            id = 2131361982;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131361982) != null) {
-                                id = 2131361983;
-                                if ((ImageView) ViewBindings.findChildViewById(view, 2131361983) != null) {
-                                    id = 2131362059;
-                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362059) != null) {
-                                        id = 2131362067;
-                                        TextView deleteAccountText = (TextView) ViewBindings.findChildViewById(view, 2131362067);
+                            id = R.id.accountWithdrawIcon;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountWithdrawIcon) != null) {
+                                id = R.id.accountReferralIcon;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountReferralIcon) != null) {
+                                    id = R.id.accountHistoryIcon;
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountHistoryIcon) != null) {
+                                        id = R.id.accountDeleteText;
+                                        TextView deleteAccountText = ViewBindings.findChildViewById(view, R.id.accountDeleteText);
                                         if (deleteAccountText != null) {
-                                            id = 2131362068;
-                                            RelativeLayout deleteAccountLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362068);
+                                            id = R.id.accountDeleteLayout;
+                                            RelativeLayout deleteAccountLayout = ViewBindings.findChildViewById(view, R.id.accountDeleteLayout);
                                             if (deleteAccountLayout != null) {
-                                                id = 2131362073;
-                                                TextView aboutUsText = (TextView) ViewBindings.findChildViewById(view, 2131362073);
+                                                id = R.id.accountAboutUsText;
+                                                TextView aboutUsText = ViewBindings.findChildViewById(view, R.id.accountAboutUsText);
                                                 if (aboutUsText != null) {
-                                                    id = 2131362113;
-                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362113) != null) {
-                                                        id = 2131362188;
-                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362188) != null) {
-                                                            id = 2131362195;
-                                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362195) != null) {
-                                                                id = 2131362237;
-                                                                RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362237);
+                                                    id = R.id.accountBankDetailsIcon;
+                                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountBankDetailsIcon) != null) {
+                                                        id = R.id.accountSupportIcon;
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountSupportIcon) != null) {
+                                                            id = R.id.accountDeleteIcon;
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.accountDeleteIcon) != null) {
+                                                                id = R.id.accountHistoryLayout;
+                                                                RelativeLayout historyLayout = ViewBindings.findChildViewById(view, R.id.accountHistoryLayout);
                                                                 if (historyLayout != null) {
-                                                                    id = 2131362331;
-                                                                    RelativeLayout logoutLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362331);
+                                                                    id = R.id.accountLogoutLayout;
+                                                                    RelativeLayout logoutLayout = ViewBindings.findChildViewById(view, R.id.accountLogoutLayout);
                                                                     if (logoutLayout != null) {
-                                                                        id = 2131362332;
-                                                                        TextView rateUsText = (TextView) ViewBindings.findChildViewById(view, 2131362332);
+                                                                        id = R.id.accountRateUsText;
+                                                                        TextView rateUsText = ViewBindings.findChildViewById(view, R.id.accountRateUsText);
                                                                         if (rateUsText != null) {
-                                                                            id = 2131362402;
-                                                                            RelativeLayout withdrawLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362402);
+                                                                            id = R.id.accountWithdrawLayout;
+                                                                            RelativeLayout withdrawLayout = ViewBindings.findChildViewById(view, R.id.accountWithdrawLayout);
                                                                             if (withdrawLayout != null) {
-                                                                                id = 2131362403;
-                                                                                TextView addCoinsText = (TextView) ViewBindings.findChildViewById(view, 2131362403);
+                                                                                id = R.id.accountAddCoinsText;
+                                                                                TextView addCoinsText = ViewBindings.findChildViewById(view, R.id.accountAddCoinsText);
                                                                                 if (addCoinsText != null) {
-                                                                                    id = 2131362404;
-                                                                                    RelativeLayout referralLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362404);
+                                                                                    id = R.id.accountReferralLayout;
+                                                                                    RelativeLayout referralLayout = ViewBindings.findChildViewById(view, R.id.accountReferralLayout);
                                                                                     if (referralLayout != null) {
-                                                                                        id = 2131362490;
-                                                                                        TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(view, 2131362490);
+                                                                                        id = R.id.accountPhoneNumberText;
+                                                                                        TextView phoneNumberText = ViewBindings.findChildViewById(view, R.id.accountPhoneNumberText);
                                                                                         if (phoneNumberText != null) {
-                                                                                            id = 2131362634;
-                                                                                            RelativeLayout supportLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362634);
+                                                                                            id = R.id.accountSupportLayout;
+                                                                                            RelativeLayout supportLayout = ViewBindings.findChildViewById(view, R.id.accountSupportLayout);
                                                                                             if (supportLayout != null) {
-                                                                                                id = 2131362636;
-                                                                                                TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(view, 2131362636);
+                                                                                                id = R.id.accountPrivacyPolicyText;
+                                                                                                TextView privacyPolicyText = ViewBindings.findChildViewById(view, R.id.accountPrivacyPolicyText);
                                                                                                 if (privacyPolicyText != null) {
-                                                                                                    id = 2131362694;
-                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131362694);
+                                                                                                    id = R.id.accountToolbar;
+                                                                                                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.accountToolbar);
                                                                                                     if (toolbar != null) {
-                                                                                                        id = 2131362731;
-                                                                                                        TextView userNameText = (TextView) ViewBindings.findChildViewById(view, 2131362731);
+                                                                                                        id = R.id.accountUserNameText;
+                                                                                                        TextView userNameText = ViewBindings.findChildViewById(view, R.id.accountUserNameText);
                                                                                                         if (userNameText != null) {
                                                                                                             LinearLayout rootView = (LinearLayout) view;
                                                                                                             this.binding = new ActivityMyAccountBinding(rootView,
@@ -107,7 +107,7 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                             setContentView(rootView);
                                                                                                             LinearLayout root = this.binding.rootView;
                                                                                                             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root, new MultiCallback(6));
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(root, new SystemBarsPaddingListener());
                                                                                                             this.binding.toolbar.setNavigationOnClickListener(new ClickActionListener(this, 2));
                                                                                                             this.binding.userNameText.setText(MainActivity.currentUser.getUserName());
                                                                                                             this.binding.phoneNumberText.setText(MainActivity.currentUser.getPhoneNumber());
@@ -124,8 +124,8 @@ public class MyAccountActivity extends AppCompatActivity {
                                                                                                                     && !MainActivity.appData.getDemo().contains("5550100002")) {
                                                                                                                 this.binding.bankDetailsLayout.setOnClickListener(new BankRowClickListener(this));
                                                                                                             } else {
-                                                                                                                this.binding.bankDetailsLayout.setVisibility(8);
-                                                                                                                this.binding.historyLayout.setVisibility(8);
+                                                                                                                this.binding.bankDetailsLayout.setVisibility(View.GONE);
+                                                                                                                this.binding.historyLayout.setVisibility(View.GONE);
                                                                                                             }
                                                                                                             this.binding.supportLayout.setOnClickListener(new SupportRowClickListener(this));
                                                                                                             this.binding.deleteAccountLayout.setOnClickListener(new DeleteRowClickListener(this));

@@ -1,6 +1,6 @@
 package com.belvinia.app.RefundApply;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import filter.DateHelper;
 
@@ -119,7 +119,7 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         View mainView = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiCallback(10));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new SystemBarsPaddingListener());
 
         refundEntries = new ArrayList<>();
 

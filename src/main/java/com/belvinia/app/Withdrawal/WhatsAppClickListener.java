@@ -21,12 +21,12 @@ class WhatsAppClickListener implements View.OnClickListener {
         String url = "https://api.whatsapp.com/send?phone=+" + MainActivity.appData.getWhatsappNumber() + "";
         try {
             // Opens the link directly when WhatsApp is installed
-            context.getPackageManager().getPackageInfo("com.whatsapp", 1);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
         } catch (PackageManager.NameNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }

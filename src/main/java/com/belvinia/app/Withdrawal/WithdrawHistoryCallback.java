@@ -26,7 +26,7 @@ class WithdrawHistoryCallback implements Callback<WithdrawModel> {
             return;
         }
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "error  " + t.getLocalizedMessage(), 0).show();
+        Toast.makeText(this.activity, "error  " + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -42,10 +42,10 @@ class WithdrawHistoryCallback implements Callback<WithdrawModel> {
                 this.activity.adapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(this.activity, "message " + withdrawModel.getMessage(), 0).show();
+            Toast.makeText(this.activity, "message " + withdrawModel.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "message " + response.message().toString(), 0).show();
+        Toast.makeText(this.activity, "message " + response.message().toString(), Toast.LENGTH_SHORT).show();
     }
 }

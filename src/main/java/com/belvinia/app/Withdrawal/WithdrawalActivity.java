@@ -17,9 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import com.belvinia.app.MainActivity;
+import com.belvinia.app.R;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.models.ResponseModel;
 import com.belvinia.app.apis.models.bankModel.BankModel;
@@ -55,7 +56,7 @@ public class WithdrawalActivity extends AppCompatActivity {
         binding = ActivityWithdrawalBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(24));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SystemBarsPaddingListener());
 
         hasUpi = false;
 
@@ -122,7 +123,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                 }
 
                 if (!isVip.contains("yes")) {
-                    showSpinPopup();
+                    showVipOfferDialog();
                     return;
                 }
 
@@ -130,17 +131,17 @@ public class WithdrawalActivity extends AppCompatActivity {
                     String note = "\u092f\u0939 \u0915\u0902\u092a\u0928\u0940 \u0915\u0940 \u092a\u0949\u0932\u093f\u0938\u0940 \u0939\u0948 \u092f\u0947 \u0906\u092a \u091c\u092c \u092b\u094d\u0930\u0940 \u0938\u094d\u092a\u093f\u0928 \u0915\u094d\u0932\u0947\u092e \u0915\u0930\u0924\u0947 \u0939\u094b \u0909\u0927\u0930 \u092d\u0940 \u0932\u093f\u0916\u093e \u0939\u0941\u0906 \u0930\u0939\u0924\u093e \u0939\u0948 \u0914\u0930 \u0906\u092a \u0935\u093f\u0924\u0921\u094d\u0930\u0949 \u092a\u0949\u0932\u093f\u0938\u0940 \u092e\u0947\u0902 \u091c\u093e\u0915\u0947 \u092d\u0940 \u092a\u095d \u0938\u0915\u0924\u0947 \u0939\u094b ! \u0906\u092a \u0915\u0947 \u0905\u092c \u0924\u0915 \u0915\u093f\u092f\u0947\u00a0\u0939\u0941\u090f\u00a0\u0938\u094d\u092a\u093f\u0928\u00a0 " + MainActivity.currentUser.getDoneSpin() + " \u0939\u0948|";
 
                     Dialog dialog = new Dialog(WithdrawalActivity.this);
-                    dialog.setContentView(2131558615);
-                    dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
-                    dialog.getWindow().setLayout(-2, -2);
+                    dialog.setContentView(R.layout.dialog_withdraw_policy_note);
+                    dialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.dialog_background));
+                    dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     dialog.setCancelable(false);
 
-                    ((TextView) dialog.findViewById(2131362499)).setText(note);
+                    ((TextView) dialog.findViewById(R.id.withdrawDialogMessageText)).setText(note);
 
                     dialog.show();
 
-                    ImageView close = dialog.findViewById(2131362012);
-                    MaterialButton gotIt = dialog.findViewById(2131362030);
+                    ImageView close = dialog.findViewById(R.id.withdrawPolicyCloseImage);
+                    MaterialButton gotIt = dialog.findViewById(R.id.withdrawPolicyGotItButton);
 
                     gotIt.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -211,7 +212,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                             });
                         } else {
                             binding.withdrawButton.setVisibility(View.VISIBLE);
-                            showSpinPopup();
+                            showVipOfferDialog();
                         }
                     }
                 }
@@ -232,12 +233,12 @@ public class WithdrawalActivity extends AppCompatActivity {
         binding.submitUpiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String amount = binding.upiEditText.getText().toString().trim();
-                if (amount.isEmpty()) {
+                final String enteredUpiId = binding.upiEditText.getText().toString().trim();
+                if (enteredUpiId.isEmpty()) {
                     Toast.makeText(WithdrawalActivity.this, "Please enter UPI ID", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (amount.length() < 4) {
+                if (enteredUpiId.length() < 4) {
                     Toast.makeText(WithdrawalActivity.this, "Invalid UPI ID. It is too short.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -245,14 +246,14 @@ public class WithdrawalActivity extends AppCompatActivity {
                 progressDialog.show();
                 ApiController.getInstance().getApi().addBank(
                         SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
-                        MainActivity.mobileNumber, "00", amount, "33", "99", "00")
+                        MainActivity.mobileNumber, "00", enteredUpiId, "33", "99", "00")
                         .enqueue(new Callback<ResponseModel>() {
                             @Override
                             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                                 progressDialog.dismiss();
                                 if (response.isSuccessful()) {
                                     hasUpi = true;
-                                    upiId = amount;
+                                    upiId = enteredUpiId;
                                     refreshView(WithdrawalActivity.this);
                                     binding.upiFormLayout.setVisibility(View.GONE);
                                 } else {
@@ -372,19 +373,19 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     public final void showInfoDialog(String info) {
         final Dialog dialog = new Dialog(WithdrawalActivity.this);
-        dialog.setContentView(2131558617);
-        dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
+        dialog.setContentView(R.layout.dialog_withdraw_info);
+        dialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.dialog_background));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
 
-        TextView informationTxt = dialog.findViewById(2131362080);
+        TextView informationTxt = dialog.findViewById(R.id.withdrawInfoText);
         informationTxt.setText(info);
 
         dialog.show();
 
-        View deleteBtn = dialog.findViewById(2131362013);
+        View closeImage = dialog.findViewById(R.id.withdrawInfoCloseImage);
 
-        deleteBtn.setOnClickListener(new View.OnClickListener() {
+        closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -425,62 +426,62 @@ public class WithdrawalActivity extends AppCompatActivity {
         if (MainActivity.mobileNumber.contains(DEMO_NUMBER) || MainActivity.appData.getDemo().contains(DEMO_CODE)) {
             binding.titleText.setText("My Reward Points");
         } else {
-            binding.titleText.setText(2131951732);
+            binding.titleText.setText(R.string.withdraw_title);
         }
 
-        binding.amountEditText.setHint(2131951711);
+        binding.amountEditText.setHint(R.string.withdraw_amount_hint);
         if (hasUpi) {
-            binding.upiActionText.setText(2131951701);
+            binding.upiActionText.setText(R.string.change_upi_id);
         } else {
-            binding.upiActionText.setText(2131951871);
+            binding.upiActionText.setText(R.string.add_upi_id);
         }
-        binding.minWithdrawText.setText(getString(2131951713) + MainActivity.appData.getMinWithdrawalAmount());
-        binding.noteText.setText(2131951751);
-        binding.formUpdatesText.setText(2131952020);
+        binding.minWithdrawText.setText(getString(R.string.min_withdraw_prefix) + MainActivity.appData.getMinWithdrawalAmount());
+        binding.noteText.setText(R.string.withdraw_note);
+        binding.formUpdatesText.setText(R.string.withdraw_form_updates);
 
-        binding.submitUpiButton.setText(2131951983);
+        binding.submitUpiButton.setText(R.string.submit_upi);
     }
 
     public final void bindLabelsSecondary() {
         if (MainActivity.mobileNumber.contains(DEMO_NUMBER) || MainActivity.appData.getDemo().contains(DEMO_CODE)) {
             binding.titleText.setText("My Reward Points");
         } else {
-            binding.titleText.setText(2131951848);
+            binding.titleText.setText(R.string.withdraw_title_hindi);
 
         }
-        binding.amountEditText.setHint(2131951826);
+        binding.amountEditText.setHint(R.string.withdraw_amount_hint_hindi);
         if (hasUpi) {
-            binding.upiActionText.setText(2131951702);
+            binding.upiActionText.setText(R.string.change_upi_id_hindi);
         } else {
-            binding.upiActionText.setText(2131951872);
+            binding.upiActionText.setText(R.string.add_upi_id_hindi);
         }
-        binding.minWithdrawText.setText(getString(2131951828) + MainActivity.appData.getMinWithdrawalAmount());
-        binding.noteText.setText(2131951752);
-        binding.formUpdatesText.setText(2131952021);
+        binding.minWithdrawText.setText(getString(R.string.min_withdraw_prefix_hindi) + MainActivity.appData.getMinWithdrawalAmount());
+        binding.noteText.setText(R.string.withdraw_note_hindi);
+        binding.formUpdatesText.setText(R.string.withdraw_form_updates_hindi);
 
-        binding.submitUpiButton.setText(2131951984);
+        binding.submitUpiButton.setText(R.string.submit_upi_hindi);
     }
 
-    public final void showSpinPopup() {
+    public final void showVipOfferDialog() {
         String price = MainActivity.spinPlans.get(4).getPrice();
         String spins = MainActivity.spinPlans.get(4).getSpins();
 
         Dialog dialog = new Dialog(WithdrawalActivity.this);
-        dialog.setContentView(2131558616);
-        dialog.getWindow().setBackgroundDrawable(getDrawable(2131231268));
+        dialog.setContentView(R.layout.dialog_withdraw_vip);
+        dialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.dialog_background));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
         String mess = "\u091c\u094b \u0915\u0947\u0935\u0932 " + price + "\u20b9 \u0915\u0940 \u0939\u0948 \u091c\u093f\u0938\u0915\u0947 \u0938\u093e\u0925 \u0906\u092a \u0915\u094b "
                 + spins + " \u0938\u094d\u092a\u093f\u0928 \u092b\u094d\u0930\u0940 \u092d\u0940 \u092e\u093f\u0932\u0924\u0947 \u0939\u0948\u0964";
-        ((TextView) dialog.findViewById(2131362499)).setText(mess);
+        ((TextView) dialog.findViewById(R.id.withdrawDialogMessageText)).setText(mess);
 
         dialog.show();
 
-        ImageView whatsBtn = dialog.findViewById(2131362764);
-        MaterialButton closeButton = dialog.findViewById(2131362496);
+        ImageView whatsBtn = dialog.findViewById(R.id.withdrawVipWhatsappImage);
+        MaterialButton buyVipButton = dialog.findViewById(R.id.withdrawVipBuyButton);
 
-        closeButton.setOnClickListener(new View.OnClickListener() {
+        buyVipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(WithdrawalActivity.this, MainActivity.class));

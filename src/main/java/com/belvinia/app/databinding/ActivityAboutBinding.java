@@ -63,7 +63,7 @@ public final class ActivityAboutBinding {
       }
 
       // Required by the layout, but not kept as a field
-      id = 2131362765;
+      id = R.id.text_direct_email;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

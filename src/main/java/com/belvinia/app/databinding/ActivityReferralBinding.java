@@ -16,10 +16,10 @@ public final class ActivityReferralBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout secondaryActionLayout;
+  public final LinearLayout shareLayout;
 
   @NonNull
-  public final LinearLayout primaryActionLayout;
+  public final LinearLayout copyCodeLayout;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -58,8 +58,8 @@ public final class ActivityReferralBinding {
   public final TextView noteText;
 
   public ActivityReferralBinding(@NonNull final LinearLayout rootView,
-      @NonNull final LinearLayout secondaryActionLayout,
-      @NonNull final LinearLayout primaryActionLayout,
+      @NonNull final LinearLayout shareLayout,
+      @NonNull final LinearLayout copyCodeLayout,
       @NonNull final MaterialToolbar toolbar,
       @NonNull final TextView referralCodeText,
       @NonNull final TextView sectionTitleText,
@@ -73,8 +73,8 @@ public final class ActivityReferralBinding {
       @NonNull final TextView referTimeText,
       @NonNull final TextView noteText) {
     this.rootView = rootView;
-    this.secondaryActionLayout = secondaryActionLayout;
-    this.primaryActionLayout = primaryActionLayout;
+    this.shareLayout = shareLayout;
+    this.copyCodeLayout = copyCodeLayout;
     this.toolbar = toolbar;
     this.referralCodeText = referralCodeText;
     this.sectionTitleText = sectionTitleText;

@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import com.belvinia.app.MainActivity;
+import com.belvinia.app.R;
 import com.belvinia.app.databinding.ActivityRefundPolicyBinding;
 
 public class RefundPolicy extends AppCompatActivity {
@@ -41,17 +42,17 @@ public class RefundPolicy extends AppCompatActivity {
     public final void showEnglish() {
         binding.switchLanguage.setChecked(true);
         // switch label and policy text are string resources
-        binding.switchLanguage.setText(2131951704);
+        binding.switchLanguage.setText(R.string.switch_to_hindi);
         // The heading is a literal string, not a resource, so it does not change with the device
         // locale.
         binding.heading.setText("FULL REFUND");
-        binding.body.setText(2131951697);
+        binding.body.setText(R.string.refund_policy_body);
     }
 
     public final void showHindi() {
         binding.switchLanguage.setChecked(false);
-        binding.switchLanguage.setText(2131951820);
+        binding.switchLanguage.setText(R.string.switch_to_english);
         binding.heading.setText("\u092a\u0942\u0930\u094d\u0923 \u0935\u093e\u092a\u0938\u0940");
-        binding.body.setText(2131951698);
+        binding.body.setText(R.string.refund_policy_body_hindi);
     }
 }

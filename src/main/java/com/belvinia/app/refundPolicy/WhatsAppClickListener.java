@@ -23,7 +23,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         String url = "https://api.whatsapp.com/send?phone=+" + MainActivity.appData.getWhatsappNumber();
         try {
             // opens the chat in the WhatsApp app when it is installed
-            context.getPackageManager().getPackageInfo("com.whatsapp", 1);
+            context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             context.startActivity(intent);

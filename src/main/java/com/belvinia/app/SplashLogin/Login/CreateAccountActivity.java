@@ -1,6 +1,6 @@
 package com.belvinia.app.SplashLogin.Login;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 import app.filter.ClickActionListener;
 
 import android.Manifest;
@@ -162,7 +162,7 @@ public class CreateAccountActivity extends AppCompatActivity {
         binding = ActivityCreateAccountBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(12));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SystemBarsPaddingListener());
 
 
         progressDialog = new ProgressDialog(this);

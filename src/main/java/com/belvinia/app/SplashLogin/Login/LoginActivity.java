@@ -3,7 +3,7 @@ package com.belvinia.app.SplashLogin.Login;
 import app.login.listeners.DialogChoiceListener;
 import app.login.listeners.LoginClickListener;
 import app.login.listeners.LoginFocusListener;
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
         this.binding = inflate;
         setContentView(inflate.root);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new MultiCallback(13));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new SystemBarsPaddingListener());
         progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Login Account");
         this.progressDialog.setMessage("Processing..");
@@ -81,7 +81,7 @@ public class LoginActivity extends AppCompatActivity {
             public final void onClick(View view) {
                 LoginActivity loginActivity = LoginActivity.this;
                 String string2 = loginActivity.getString(R.string.url);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(string2));
                 loginActivity.startActivity(intent);
             }

@@ -1,7 +1,7 @@
 package com.belvinia.app.SplashLogin.Login;
 
 import app.login.listeners.OtpClickListener;
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -48,7 +48,7 @@ public class OtpActivity extends AppCompatActivity {
         binding = ActivityOtpBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new MultiCallback(14));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new SystemBarsPaddingListener());
         Intent intent = getIntent();
         phoneNumber = intent.getStringExtra("number");
         otpCode = intent.getStringExtra("otp");
@@ -161,12 +161,12 @@ public class OtpActivity extends AppCompatActivity {
         @Override // android.os.AsyncTask
         public final void onPostExecute(String result) {
             if (!result.startsWith("Error") && !result.startsWith("Exception")) {
-                Toast.makeText(OtpActivity.this.getApplicationContext(), "OTP Sent to " + result.substring(0, 10), 1).show();
+                Toast.makeText(OtpActivity.this.getApplicationContext(), "OTP Sent to " + result.substring(0, 10), Toast.LENGTH_LONG).show();
                 return;
             }
             String message = "onPostExecute " + result.toString();
             OtpActivity otpActivity = OtpActivity.this;
-            Toast.makeText(otpActivity, "1 Something went wrong! Try again after one hour.", 0).show();
+            Toast.makeText(otpActivity, "1 Something went wrong! Try again after one hour.", Toast.LENGTH_SHORT).show();
             Log.d("allTAG", "position 1develper " + message + "\n user Something went wrong! Try again after one hour.");
         }
     }

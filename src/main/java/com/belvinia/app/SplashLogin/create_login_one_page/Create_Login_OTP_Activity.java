@@ -1,6 +1,6 @@
 package com.belvinia.app.SplashLogin.create_login_one_page;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 import app.otp.listeners.CreateLoginOtpClickListener;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class Create_Login_OTP_Activity extends AppCompatActivity {
         binding = ActivityCreateLoginOtpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(16));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SystemBarsPaddingListener());
         Intent intent = getIntent();
         number = intent.getStringExtra("number");
         otp = intent.getStringExtra("otp");

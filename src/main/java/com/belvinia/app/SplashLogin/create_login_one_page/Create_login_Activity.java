@@ -1,6 +1,6 @@
 package com.belvinia.app.SplashLogin.create_login_one_page;
 
-import app.dispatch.MultiCallback;
+import app.dispatch.SystemBarsPaddingListener;
 import app.filter.ClickActionListener;
 import app.login.listeners.DialogChoiceListener;
 import app.login.listeners.LoginFocusListener;
@@ -51,7 +51,7 @@ public class Create_login_Activity extends AppCompatActivity {
         binding = ActivityCreateLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(15));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SystemBarsPaddingListener());
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Login Account");
         progressDialog.setMessage("Processing..");

@@ -5,13 +5,11 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-// Shared window-insets listener; kind tells which screen registered it
-class MultiCallback (val kind: Int):
-    OnApplyWindowInsetsListener {
+// Shared window-insets listener of the screens that draw behind the system bars
+class SystemBarsPaddingListener : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // 7 selects the system bars
-        val systemInsets: Insets = insets.getInsets(7)
+        val systemInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Any existing padding is replaced by the system bar insets. The insets are returned
         // unconsumed, so children still receive them.
         v.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
