@@ -13,8 +13,8 @@ public final class LoginClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int mode;
 
-    public LoginClickListener(LoginActivity loginActivity, int i) {
-        this.mode = i;
+    public LoginClickListener(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
         this.activity = loginActivity;
     }
 

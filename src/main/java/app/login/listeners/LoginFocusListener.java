@@ -11,9 +11,9 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
     public final int mode;
     public final Object target;
 
-    public LoginFocusListener(int socketReadTask, Object eventData) {
-        this.mode = socketReadTask;
-        this.target = eventData;
+    public LoginFocusListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

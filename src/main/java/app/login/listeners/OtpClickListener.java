@@ -21,9 +21,9 @@ public final class OtpClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int mode;
 
-    public OtpClickListener(OtpActivity socketClientTask, int i) {
-        this.mode = i;
-        this.activity = socketClientTask;
+    public OtpClickListener(OtpActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0:
                 otpActivity = this.activity;
                 PackageManager packageManager = otpActivity.getPackageManager();
-                String url = "https://api.whatsapp.com/send?phone=+" + otpActivity.placeholder;
+                String url = "https://api.whatsapp.com/send?phone=+" + otpActivity.whatsappNumber;
                 try {
                     packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -51,7 +51,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 1:
                 OtpActivity screen = this.activity;
                 if (screen.binding.resendText.isClickable()) {
-                    count = screen.tickCount;
+                    count = screen.resendClickCount;
                     if (count != 0) {
                         builder = new StringBuilder(4);
                         for (int i = 0; i < 4; i++) {
@@ -71,7 +71,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         screen.restartTimer();
                         return;
                     }
-                    screen.tickCount = count + 1;
+                    screen.resendClickCount = count + 1;
                     return;
                 }
                 return;

@@ -20,8 +20,8 @@ public final class CreateLoginOtpClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int mode;
 
-    public CreateLoginOtpClickListener(Create_Login_OTP_Activity create_login_OTP_Activity, int i) {
-        this.mode = i;
+    public CreateLoginOtpClickListener(Create_Login_OTP_Activity create_login_OTP_Activity, int mode) {
+        this.mode = mode;
         this.activity = create_login_OTP_Activity;
     }
 

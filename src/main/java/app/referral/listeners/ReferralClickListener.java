@@ -15,8 +15,8 @@ public final class ReferralClickListener implements View.OnClickListener {
     // Selects which click action this listener performs
     public final int mode;
 
-    public ReferralClickListener(ReferralActivity referralActivity, int i) {
-        this.mode = i;
+    public ReferralClickListener(ReferralActivity referralActivity, int mode) {
+        this.mode = mode;
         this.activity = referralActivity;
     }
 

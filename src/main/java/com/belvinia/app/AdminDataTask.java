@@ -8,7 +8,7 @@ class AdminDataTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ApiInterface api = ApiController_z_admin.getInstance().getApi();
-        api.Z_GEtAPPDATA("localhost", "db_user", "YOUR_DB_PASSWORD", "app_database").enqueue(new AdminDataCallback());
+        api.Z_getAppData("localhost", "db_user", "YOUR_DB_PASSWORD", "app_database").enqueue(new AdminDataCallback());
     }
 
     public AdminDataTask() {

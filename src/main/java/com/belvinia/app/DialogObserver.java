@@ -11,24 +11,21 @@ import androidx.lifecycle.Observer;
 import com.belvinia.app.Utils.Animation;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
-import com.belvinia.app.apis.models.appData.AppData;
 
 public final class DialogObserver implements Observer {
-    public final int observerId;
+    public final int mode;
     public final MainActivity activity;
 
-    public DialogObserver(MainActivity mainActivity, int i) {
-        this.observerId = i;
+    public DialogObserver(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
-        switch (this.observerId) {
+        switch (this.mode) {
             case 0: {
-                AppData appData = MainActivity.appData;
-                String value = (String) obj;
                 Dialog dialog = new Dialog(mainActivity);
                 dialog.setContentView(R.layout.dialog_no_spins);
                 dialog.getWindow().setBackgroundDrawable(mainActivity.getDrawable(R.drawable.dialog_background));
@@ -39,7 +36,6 @@ public final class DialogObserver implements Observer {
                 return;
             }
             default: {
-                Boolean value = (Boolean) obj;
                 mainActivity.loadingDialog.show();
                 Dialog dialog = new Dialog(mainActivity);
                 dialog.setContentView(R.layout.dialog_daily_free);

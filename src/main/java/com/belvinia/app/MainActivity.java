@@ -30,7 +30,6 @@ import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.ResponseModel;
 import com.belvinia.app.apis.models.SpinModel.SpinData;
-import com.belvinia.app.apis.models.Whatsapp.WhatsappData;
 import com.belvinia.app.apis.models.appData.AppData;
 import com.belvinia.app.apis.models.getWay.dataGetway;
 import com.belvinia.app.apis.models.userModel.DataUser;
@@ -209,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
         String number = "";
         String url = "";
         try {
-            number = ((WhatsappData) SplashActivity.whatsappNumbers.get(Integer.valueOf(currentUser.getWhatsapp()))).getWhatsappNumber();
+            number = SplashActivity.whatsappNumbers.get(Integer.valueOf(currentUser.getWhatsapp())).getWhatsappNumber();
 
             // Fall back to the app-wide number when the user's assigned number is empty
             if (!number.isEmpty()) {

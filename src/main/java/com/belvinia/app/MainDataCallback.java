@@ -10,13 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.belvinia.app.Adapters.FragmentAdapter;
 import com.belvinia.app.ViewModel.ViewModelM;
 import com.belvinia.app.apis.models.CombinedDataModel;
@@ -92,9 +90,8 @@ class MainDataCallback implements Callback<CombinedDataModel> {
             this.activity.dialog.setCancelable(false);
 
 //main Activity ke animations
-            LottieAnimationView lottieView = (LottieAnimationView) this.activity.dialog.findViewById(R.id.animationView);
-            this.activity.animationView = (LottieAnimationView) this.activity.dialog.findViewById(R.id.dialogAnimationView);
-            this.activity.avatarView = (ImageView) this.activity.dialog.findViewById(R.id.avatarView);
+            this.activity.animationView = this.activity.dialog.findViewById(R.id.dialogAnimationView);
+            this.activity.avatarView = this.activity.dialog.findViewById(R.id.avatarView);
             this.activity.dialog.findViewById(R.id.btnCancel).setOnClickListener(new SpinResultCloseClickListener(this.activity));
 
             MainActivity.viewModel.winPoints.observe(this.activity, new MainActivityObserver(this.activity, 1));
@@ -112,10 +109,10 @@ class MainDataCallback implements Callback<CombinedDataModel> {
 //Whatsapp Number Click
             this.activity.findViewById(R.id.whatsappid).setVisibility(View.VISIBLE);
             this.activity.findViewById(R.id.whatsappid).setOnClickListener(new WhatsAppClickListener(this.activity));
-            this.activity.headerNameLabel = (TextView) this.activity.findViewById(R.id.username);
-            this.activity.phoneLabel = (TextView) this.activity.findViewById(R.id.planname);
-            this.activity.nameLabel = (TextView) this.activity.findViewById(R.id.nameid);
-            final ImageView imageView = (ImageView) this.activity.findViewById(R.id.accountimage);
+            this.activity.headerNameLabel = this.activity.findViewById(R.id.username);
+            this.activity.phoneLabel = this.activity.findViewById(R.id.planname);
+            this.activity.nameLabel = this.activity.findViewById(R.id.nameid);
+            final ImageView imageView = this.activity.findViewById(R.id.accountimage);
 
             ((LinearLayout) this.activity.findViewById(R.id.profile_layout)).setOnClickListener(new ProfileClickListener(this.activity));
 

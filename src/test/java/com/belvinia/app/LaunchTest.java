@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Launch, sign-up and sign-in (issue 4), against the backend stand-in. */
+/** Launch, sign-up and sign-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private BackendStub stub;

@@ -15,6 +15,6 @@ class BankRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyAccountActivity myAccountActivity = this.activity;
-        myAccountActivity.startActivity(new Intent(myAccountActivity, (Class<?>) BankDetailsActivity.class));
+        myAccountActivity.startActivity(new Intent(myAccountActivity, BankDetailsActivity.class));
     }
 }

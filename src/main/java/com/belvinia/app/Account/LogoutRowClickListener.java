@@ -17,7 +17,7 @@ class LogoutRowClickListener implements View.OnClickListener {
         SplashActivity.editor.putBoolean("login", false);
         SplashActivity.editor.apply();
         MyAccountActivity myAccountActivity = this.activity;
-        myAccountActivity.startActivity(new Intent(myAccountActivity, (Class<?>) SplashActivity.class));
+        myAccountActivity.startActivity(new Intent(myAccountActivity, SplashActivity.class));
         myAccountActivity.finish();
     }
 }

@@ -15,6 +15,6 @@ class ReferralRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyAccountActivity myAccountActivity = this.activity;
-        myAccountActivity.startActivity(new Intent(myAccountActivity, (Class<?>) ReferralActivity.class));
+        myAccountActivity.startActivity(new Intent(myAccountActivity, ReferralActivity.class));
     }
 }

@@ -15,6 +15,6 @@ class WithdrawRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyAccountActivity myAccountActivity = this.activity;
-        myAccountActivity.startActivity(new Intent(myAccountActivity, (Class<?>) WithdrawalActivity.class));
+        myAccountActivity.startActivity(new Intent(myAccountActivity, WithdrawalActivity.class));
     }
 }

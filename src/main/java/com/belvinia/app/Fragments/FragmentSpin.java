@@ -30,7 +30,6 @@ import com.belvinia.app.Utils.AppClass;
 import com.belvinia.app.apis.ApiController;
 import com.belvinia.app.apis.ApiInterface;
 import com.belvinia.app.apis.models.ResponseModel;
-import com.belvinia.app.apis.models.userModel.DataUser;
 import com.belvinia.app.databinding.FragmentSpinBinding;
 
 import retrofit2.Call;
@@ -94,8 +93,8 @@ public class FragmentSpin extends Fragment {
             binding.statusText.setText(R.string.offline);
         }
 
-        MainActivity.viewModel.english.observe(getViewLifecycleOwner(), aBoolean -> {
-            if (aBoolean) {
+        MainActivity.viewModel.english.observe(getViewLifecycleOwner(), isEnglish -> {
+            if (isEnglish) {
                 binding.statusText.setText(R.string.online);
             } else {
                 binding.statusText.setText(R.string.offline);
@@ -163,8 +162,8 @@ public class FragmentSpin extends Fragment {
         if (Integer.parseInt(MainActivity.currentUser.getDoneSpin()) < combination.length) {
             fragmentSpin.startSpin(combination[Integer.parseInt(MainActivity.currentUser.getDoneSpin())]);
         } else {
-            int i = (int) (Math.random() * fragmentSpin.segments.length);
-            fragmentSpin.startSpin(i);
+            int randomSegment = (int) (Math.random() * fragmentSpin.segments.length);
+            fragmentSpin.startSpin(randomSegment);
         }
     }
 
@@ -189,17 +188,14 @@ public class FragmentSpin extends Fragment {
                         MainActivity.currentUser.setDoneSpin(String.valueOf(doneSpins));
                         MainActivity.currentUser.setSpin(String.valueOf(--spins));
 
-                        DataUser dataUser = MainActivity.currentUser;
-                        MainActivity.viewModel.user.setValue(dataUser);
+                        MainActivity.viewModel.user.setValue(MainActivity.currentUser);
 
-                        int delta = 3500;
 
-                        int frameCount = 30;
+                        int fullTurns = 30;
 
                         float startAngle = 0f;
-                        float endAngle = (360f * frameCount) + position * (360f / segments.length);
+                        float endAngle = (360f * fullTurns) + position * (360f / segments.length);
 
-                        long duration = (delta) / frameCount;
 
                         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.wheelImage, "rotation", startAngle, endAngle);
                         animator.setDuration(3500);
@@ -254,12 +250,12 @@ public class FragmentSpin extends Fragment {
 
                     } else {
                         binding.spinButton.setClickable(true);
-                        showSpinError(3, "Error : " + response.message().toString(), "");
+                        showSpinError(3, "Error : " + response.message(), "");
                     }
 
                 } else {
                     binding.spinButton.setClickable(true);
-                    showSpinError(2, "Error : " + response.message().toString(), "");
+                    showSpinError(2, "Error : " + response.message(), "");
                 }
 
             }
@@ -313,11 +309,11 @@ public class FragmentSpin extends Fragment {
         });
     }
 
-    public void showSpinError(int position, String developer, String user) {
+    public void showSpinError(int errorCode, String message, String user) {
 
         MainActivity.fetchDialog.dismiss();
-        Toast.makeText(getActivity(), position + " " + developer, Toast.LENGTH_SHORT).show();
-        Log.d("allTAG", "position " + position + "develper " + "\n" + " user " + developer);
+        Toast.makeText(getActivity(), errorCode + " " + message, Toast.LENGTH_SHORT).show();
+        Log.d("allTAG", "position " + errorCode + "develper " + "\n" + " user " + message);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class AnimatorUpdateRouter implements ValueAnimator.AnimatorUpdateL
     public final int kind;
     public final View target;
 
-    public AnimatorUpdateRouter(View view, int i) {
-        this.kind = i;
+    public AnimatorUpdateRouter(View view, int kind) {
+        this.kind = kind;
         this.target = view;
     }
 

@@ -112,7 +112,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("createUserUnderwork.php")
-    Call<ResponseModel> createAccountUnderWorf(
+    Call<ResponseModel> createAccountUnderwork(
             @Field("servernameDB") String servernameDB,
             @Field("usernameDB") String usernameDB,
             @Field("passwordDB") String passwordDB,
@@ -373,7 +373,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("tryToDeposit.php")
-    Call<ResponseModel> tryToDeposit2(
+    Call<ResponseModel> tryToDeposit(
             @Field("servernameDB") String servernameDB,
             @Field("usernameDB") String usernameDB,
             @Field("passwordDB") String passwordDB,
@@ -385,7 +385,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("tryToDeposit.php")
-    Call<ResponseModel> tryToDepositABC(
+    Call<ResponseModel> tryToDeposit(
             @Field("servernameDB") String servernameDB,
             @Field("usernameDB") String usernameDB,
             @Field("passwordDB") String passwordDB,
@@ -536,7 +536,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("APPDATA.php")
-    Call<AppDataModel> GEtAPPDATA(
+    Call<AppDataModel> getAppData(
             @Field("servernameDB") String servernameDB,
             @Field("usernameDB") String usernameDB,
             @Field("passwordDB") String passwordDB,
@@ -545,7 +545,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("z_admin/APPDATA.php")
-    Call<GenricModel<Z_AdminModel>> Z_GEtAPPDATA(
+    Call<GenricModel<Z_AdminModel>> Z_getAppData(
             @Field("dummu") String dummu,
             @Field("dummu") String dummuf,
             @Field("dummu") String dummuf1,
@@ -689,7 +689,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("update.php")
-    Call<ResponseModel> updateINWoocommmers(
+    Call<ResponseModel> updateInWooCommerce(
             @Field("fullname") String fullname,
             @Field("phone_number") String phone_number,
             @Field("total_amount") String total_amount

@@ -281,7 +281,7 @@ public class CreateAccountActivity extends AppCompatActivity {
         apiInterface = ApiController.getInstance().getApi();
         // fetching the contact us data
 
-        Call<AppDataModel> call = apiInterface.GEtAPPDATA("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME");
+        Call<AppDataModel> call = apiInterface.getAppData("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME");
 
         call.enqueue(new Callback<AppDataModel>() {
             @Override

@@ -87,7 +87,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        ApiController.getInstance().getApi().GEtAPPDATA("localhost", "DB_USER", "DB_PASSWORD", "DB_NAME").enqueue(new Callback<AppDataModel>() {
+        ApiController.getInstance().getApi().getAppData("localhost", "DB_USER", "DB_PASSWORD", "DB_NAME").enqueue(new Callback<AppDataModel>() {
             @Override // retrofit2.Callback
             public final void onFailure(Call<AppDataModel> call, Throwable th) {
                 LoginActivity.this.binding.demoLoginButton.setVisibility(View.GONE);

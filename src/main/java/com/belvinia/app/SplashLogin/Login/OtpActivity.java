@@ -36,11 +36,11 @@ public class OtpActivity extends AppCompatActivity {
     public ArrayList freeEarningList;
     public String otpCode;
     public String phoneNumber;
-    public final String placeholder = "";
+    public final String whatsappNumber = "";
     public String source;
     public CountDownTimer countDownTimer;
     public ActivityOtpBinding binding;
-    public int tickCount;
+    public int resendClickCount;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -213,21 +213,21 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public final void showToastAndLog(int i, String string, String string2) {
-        Toast.makeText(this, i + " " + string, Toast.LENGTH_SHORT).show();
-        Log.d("allTAG", "position " + i + "develper " + string2 + "\n user " + string);
+    public final void showToastAndLog(int errorCode, String userMessage, String developerMessage) {
+        Toast.makeText(this, errorCode + " " + userMessage, Toast.LENGTH_SHORT).show();
+        Log.d("allTAG", "position " + errorCode + "develper " + developerMessage + "\n user " + userMessage);
     }
 
 
     public static void createAccount(
             Create_Login_Profile_Activity create_login_profile_activity,
-            Context context, String phoneNUm91, String imeino, String name) {
+            Context context, String phoneNumber, String imeino, String name) {
 
 
         // Generate a random string of 6 characters
-        StringBuilder referredBy = new StringBuilder(1);
+        StringBuilder referralCode = new StringBuilder(1);
         for (int i = 0; i < 6; i++) {
-            referredBy.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt((int) (Math.random() * 36)));
+            referralCode.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt((int) (Math.random() * 36)));
         }
 
         // Generate a random index to select a name
@@ -235,14 +235,14 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
         int randomIndex = random.nextInt(AppClass.combinationNames.length);
 
 
-        String profilePicture = AppClass.combinationNames[randomIndex];
-        int randomIndexKamai = (int) (Math.random() * SplashActivity.whatsappNumbers.size());
-        String UpiId = randomIndexKamai + "";
+        String combination = AppClass.combinationNames[randomIndex];
+        int randomWhatsappIndex = (int) (Math.random() * SplashActivity.whatsappNumbers.size());
+        String whatsappIndex = randomWhatsappIndex + "";
 
 
-        ApiController.getInstance().getApi().createAccountUnderWorf("localhost", "YOUR_DB_USER",
+        ApiController.getInstance().getApi().createAccountUnderwork("localhost", "YOUR_DB_USER",
                 "YOUR_DB_PASSWORD", "YOUR_DB_NAME",
-                phoneNUm91,
+                phoneNumber,
                 name,
                 "P",
                 "0",
@@ -251,13 +251,13 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
                 "0",
                 "0",
                 "1",
-                referredBy.toString(),
+                referralCode.toString(),
                 "E",
                 SplashActivity.APP_VERSION_CODE + "",
                 imeino,
-                profilePicture,
+                combination,
                 "0",
-                UpiId
+                whatsappIndex
         ).enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
@@ -271,9 +271,9 @@ public class Create_Login_Profile_Activity extends AppCompatActivity {
                         SplashActivity.editor.putBoolean("SpinDialog", true);
                         SplashActivity.editor.apply();
 
-                        SplashActivity.saveLoginState(phoneNUm91, true);
+                        SplashActivity.saveLoginState(phoneNumber, true);
                         if (!create_login_profile_activity.freeDataList.isEmpty()) {
-                            uploadDailyFreeEntry(create_login_profile_activity, phoneNUm91, 0);
+                            uploadDailyFreeEntry(create_login_profile_activity, phoneNumber, 0);
                         } else {
                             System.out.println("The list is empty.");
                         }

@@ -98,7 +98,7 @@ public class Create_login_Activity extends AppCompatActivity {
             });
         });
 
-        ApiController.getInstance().getApi().GEtAPPDATA("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME").enqueue(new Callback<AppDataModel>() {
+        ApiController.getInstance().getApi().getAppData("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME").enqueue(new Callback<AppDataModel>() {
             @Override
             public void onResponse(Call<AppDataModel> call, Response<AppDataModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
