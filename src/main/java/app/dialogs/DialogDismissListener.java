@@ -6,18 +6,18 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     /**
      * The mode.
      */
-    private final int which;
+    private final int mode;
 
 
-    public DialogDismissListener(int which) {
-        this.which = which;
+    public DialogDismissListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int id) {
         // Every code except 1 dismisses, so 0 and 2 behave the same. With 1 the button press does
         // nothing.
-        switch (which) {
+        switch (mode) {
             default:
                 dialog.dismiss();
                 break;

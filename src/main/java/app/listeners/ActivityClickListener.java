@@ -88,8 +88,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 // No layout pass has run since the width change, so getWidth can still report the
                 // previous width here.
-                int a = screenWidth - contentView.getWidth();
-                Log.d("allTAG", "end " + a);
+                int remainingWidth = screenWidth - contentView.getWidth();
+                Log.d("allTAG", "end " + remainingWidth);
 
                 // Slides the drawer right by its own width, starting from its laid-out position,
                 // over the 200 ms set below.

@@ -11,10 +11,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final Object target;
     public final Object extra;
 
-    public DialogChoiceListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.extra = obj2;
+    public DialogChoiceListener(int mode, Object target, Object extra) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

@@ -101,9 +101,7 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
 
             gateways = new ArrayList<>();
-            gateways.clear();
             spinPlans = new ArrayList<>();
-            spinPlans.clear();
 
             ApiInterface api = ApiController.getInstance().getApi();
             api.getAllDataCombinedDataModel("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", mobileNumber)
@@ -182,7 +180,6 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
 
     public final void slideInView() {
         ConstraintLayout conView = findViewById(R.id.middle);
-        int x = conView.getLeft();
 
 
         ObjectAnimator translation = ObjectAnimator.ofFloat(conView, "translationX", conView.getTranslationX(), 0);
@@ -224,7 +221,6 @@ public class MainActivity extends AppCompatActivity implements UpdateView {
             context.startActivity(i);
 
             String userId = currentUser.getId();
-            String phoneNumber = currentUser.getPhoneNumber();
 
             ApiInterface api = ApiController.getInstance().getApi();
             Call<ResponseModel> call = api.whatsapp_users_open("localhost", "YOUR_DB_USER", "YOUR_DB_PASSWORD", "YOUR_DB_NAME", userId);

@@ -30,12 +30,11 @@ public class AdapterDepostForRefund extends RecyclerView.Adapter<AdapterDepostFo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Get the current item
-        AdapterDepostForRefund.ViewHolder mholder = (AdapterDepostForRefund.ViewHolder) holder;
-        Data listModel = items.get(position);
+                Data listModel = items.get(position);
 
         // Set the text for each TextView
-        mholder.timeText.setText(listModel.getTime());
-        mholder.priceText.setText("+ Rs" +listModel.getPrice());
+        holder.timeText.setText(listModel.getTime());
+        holder.priceText.setText("+ Rs" +listModel.getPrice());
     }
 
     @Override

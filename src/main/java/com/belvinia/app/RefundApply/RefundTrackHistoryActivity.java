@@ -28,7 +28,6 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAccessor;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -81,7 +80,6 @@ public class RefundTrackHistoryActivity extends AppCompatActivity {
             try {
 
                 String dateFormatsString = refundEntries.get(0).getDate();
-                Locale locale = Locale.ENGLISH;
 
                 // Parse the submission date in the current year, or the previous one if that lies in the future
                 TemporalAccessor parsed = DateHelper.dateFormatter().parse(dateFormatsString);

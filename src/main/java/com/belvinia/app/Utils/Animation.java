@@ -38,12 +38,12 @@ public class Animation {
     {
         // Widths read as 0 before layout, in which case the view grows from zero instead of
         // shrinking.
-        int startWidthView1 = ((Integer) view1.getWidth()).intValue();
+        int startWidthView1 = view1.getWidth();
         // 8dp converted to pixels and truncated; at density 2.0 this gives 16px.
         int endWidthView1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 8, context.getResources().getDisplayMetrics());
 
-        int startWidthView2 = ((Integer) view2.getWidth()).intValue();
+        int startWidthView2 = view2.getWidth();
         // 24dp at density 2.0 gives 48px.
         int endWidthView2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 24, context.getResources().getDisplayMetrics());

@@ -77,8 +77,6 @@ public class StatusPlayActivity extends AppCompatActivity {
 
             // The "url" extra is required. Without it, url is null and endsWith throws.
             String url = getIntent().getStringExtra("url");
-            getIntent().getStringExtra("id");
-            getIntent().getStringExtra("title");
             // Only these lowercase endings count as images. Anything else, including ".JPG", is
             // played as a video.
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {

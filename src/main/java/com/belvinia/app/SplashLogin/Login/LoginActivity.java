@@ -119,10 +119,10 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    public final void showMessage(int position, final String user, final String develper) {
-        String errorMessage = position + " " + user;
+    public final void showMessage(int errorCode, final String userMessage, final String developerMessage) {
+        String errorMessage = errorCode + " " + userMessage;
         Toast.makeText(LoginActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
-        Log.d("allTAG", "position " + position + "develper " + develper + "\n user " + user);
+        Log.d("allTAG", "position " + errorCode + "develper " + developerMessage + "\n user " + userMessage);
         progressDialog.dismiss();
     }
 

@@ -126,9 +126,9 @@ public class Create_login_Activity extends AppCompatActivity {
         finish();
     }
 
-    public final void showMessage(int position, String user) {
-        Toast.makeText(this, position + " " + user, Toast.LENGTH_SHORT).show();
-        Log.d("allTAG", "position " + position + "\n user " + user);
+    public final void showMessage(int errorCode, String userMessage) {
+        Toast.makeText(this, errorCode + " " + userMessage, Toast.LENGTH_SHORT).show();
+        Log.d("allTAG", "position " + errorCode + "\n user " + userMessage);
     }
 
     public final void checkPermissions() {
