@@ -11,7 +11,7 @@ class AdminDataCallback implements Callback<GenricModel<Z_AdminModel>> {
     public AdminDataCallback() {
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<GenricModel<Z_AdminModel>> call, Response<GenricModel<Z_AdminModel>> response) {
         if (response.isSuccessful()) {
             GenricModel<Z_AdminModel> genricModel = response.body();
@@ -21,7 +21,7 @@ class AdminDataCallback implements Callback<GenricModel<Z_AdminModel>> {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<GenricModel<Z_AdminModel>> call, Throwable t) {
     }
 }

@@ -24,7 +24,7 @@ class DailyFreeClaimClickListener implements View.OnClickListener {
         DailyFreeListCallback outer = owner;
         MainActivity activity = outer.activity;
         String inAppId = item.getId();
-        Dialog dialog = outer.dialog_for_dailyFree;
+        Dialog dialog = outer.dailyFreeDialog;
         activity.loadingDialog.show();
 
         ApiInterface api = ApiController.getInstance().getApi();

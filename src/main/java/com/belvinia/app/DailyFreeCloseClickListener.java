@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 //Dailylist dialog list buttons
 class DailyFreeCloseClickListener implements View.OnClickListener {
-    public final Dialog dialog_for_dailyFree;
+    public final Dialog dailyFreeDialog;
     public final MainActivity activity;
 
     public DailyFreeCloseClickListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
-        this.dialog_for_dailyFree = dialog;
+        this.dailyFreeDialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = mainActivity.dailyCloseClicks;
@@ -22,7 +22,7 @@ class DailyFreeCloseClickListener implements View.OnClickListener {
             mainActivity.dailyCloseClicks = i + 1;
             Toast.makeText(this.activity, "Click Again to close", Toast.LENGTH_SHORT).show();
         } else {
-            this.dialog_for_dailyFree.dismiss();
+            this.dailyFreeDialog.dismiss();
         }
     }
 }

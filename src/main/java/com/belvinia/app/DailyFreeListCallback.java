@@ -16,25 +16,25 @@ import retrofit2.Response;
 
 //GEt Daily Free List
 class DailyFreeListCallback implements Callback<DailyFreeListModel> {
-    public final AppCompatButton btn;
-    public final Dialog dialog_for_dailyFree;
+    public final AppCompatButton claimButton;
+    public final Dialog dailyFreeDialog;
     public final ImageView imageView;
     public final MainActivity activity;
 
     public DailyFreeListCallback(MainActivity mainActivity, ImageView imageView, AppCompatButton appCompatButton, Dialog dialog) {
         this.activity = mainActivity;
         this.imageView = imageView;
-        this.btn = appCompatButton;
-        this.dialog_for_dailyFree = dialog;
+        this.claimButton = appCompatButton;
+        this.dailyFreeDialog = dialog;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<DailyFreeListModel> call, Throwable t) {
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "OnFailure.", Toast.LENGTH_SHORT).show();
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<DailyFreeListModel> call, Response<DailyFreeListModel> response) {
         this.activity.loadingDialog.dismiss();
         if (!response.isSuccessful()) {
@@ -46,11 +46,11 @@ class DailyFreeListCallback implements Callback<DailyFreeListModel> {
             final DailyFreeData dailyFreeData = body.getData().get(0);
             if (dailyFreeData.getStatus().contains("1")) {
                 this.imageView.setImageResource(R.drawable.daily_play);
-                this.btn.setVisibility(View.GONE);
-                this.dialog_for_dailyFree.findViewById(R.id.textView3).setVisibility(View.GONE);
+                this.claimButton.setVisibility(View.GONE);
+                this.dailyFreeDialog.findViewById(R.id.textView3).setVisibility(View.GONE);
             }
-            this.dialog_for_dailyFree.show();
-            this.btn.setOnClickListener(new DailyFreeClaimClickListener(this, dailyFreeData));
+            this.dailyFreeDialog.show();
+            this.claimButton.setOnClickListener(new DailyFreeClaimClickListener(this, dailyFreeData));
         }
         Toast.makeText(this.activity, "Message " + body.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -21,7 +21,7 @@ public final class DialogObserver implements Observer {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.mode) {

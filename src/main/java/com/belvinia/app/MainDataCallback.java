@@ -31,13 +31,13 @@ class MainDataCallback implements Callback<CombinedDataModel> {
         this.activity = mainActivity;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<CombinedDataModel> call, Throwable t) {
         this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Something went Wrong try again.", Toast.LENGTH_SHORT).show();
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<CombinedDataModel> call, Response<CombinedDataModel> response) {
         if (!response.isSuccessful()) {
             this.activity.loadingDialog.dismiss();

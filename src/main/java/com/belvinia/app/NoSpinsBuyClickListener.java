@@ -13,7 +13,7 @@ class NoSpinsBuyClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
         this.activity.binding.viewPager.setCurrentItem(1);

@@ -14,7 +14,7 @@ class SpinResultCloseClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         if (mediaPlayer != null) {

@@ -10,7 +10,7 @@ class WhatsAppClickListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.onWhatsAppClick(view);
     }

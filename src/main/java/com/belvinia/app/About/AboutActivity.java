@@ -17,7 +17,7 @@ import com.belvinia.app.databinding.ActivityAboutBinding;
 public class AboutActivity extends AppCompatActivity {
     public ActivityAboutBinding binding;
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityAboutBinding inflate = ActivityAboutBinding.inflate(getLayoutInflater());

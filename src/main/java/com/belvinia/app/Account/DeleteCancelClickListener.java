@@ -3,7 +3,7 @@ package com.belvinia.app.Account;
 import android.content.DialogInterface;
 
 class DeleteCancelClickListener implements DialogInterface.OnClickListener {
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }

@@ -180,7 +180,7 @@ public class MyAccountActivity extends AppCompatActivity {
         this.binding.rateUsText.setText(R.string.rate_us_label_lang);
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     public final void onResume() {
         super.onResume();
         if (MainActivity.isEnglish) {

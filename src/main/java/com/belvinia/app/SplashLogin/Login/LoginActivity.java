@@ -68,7 +68,7 @@ public class LoginActivity extends AppCompatActivity {
         String string = getString(R.string.forgot_email);
         this.binding.numberInput.setOnFocusChangeListener(new LoginFocusListener(0, this));
         this.binding.createAccountButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 LoginActivity loginActivity = LoginActivity.this;
                 loginActivity.startActivity(new Intent(loginActivity, CreateAccountActivity.class));
@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
         });
         this.binding.actionText.setOnClickListener(new LoginClickListener(this, 1));
         this.binding.linkLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 LoginActivity loginActivity = LoginActivity.this;
                 String string2 = loginActivity.getString(R.string.url);
@@ -88,12 +88,12 @@ public class LoginActivity extends AppCompatActivity {
         });
 
         ApiController.getInstance().getApi().getAppData("localhost", "DB_USER", "DB_PASSWORD", "DB_NAME").enqueue(new Callback<AppDataModel>() {
-            @Override // retrofit2.Callback
+            @Override
             public final void onFailure(Call<AppDataModel> call, Throwable th) {
                 LoginActivity.this.binding.demoLoginButton.setVisibility(View.GONE);
             }
 
-            @Override // retrofit2.Callback
+            @Override
             public final void onResponse(Call<AppDataModel> call, Response<AppDataModel> response) {
                 if (response.isSuccessful()) {
                     AppDataModel body = response.body();
@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity {
                         loginActivity.whatsappNumber = appData.getWhatsappNumber();
                         if (appData.getAppVersion().contains(String.valueOf(8))) {
                             LoginActivity.this.binding.demoLoginButton.setOnClickListener(new View.OnClickListener() {
-                                @Override // android.view.View.OnClickListener
+                                @Override
                                 public final void onClick(View view) {
                                     SplashActivity.saveLoginState("9000000000", true);
                                     LoginActivity.this.startActivity(new Intent(LoginActivity.this, MainActivity.class));

@@ -115,16 +115,16 @@ public class OtpActivity extends AppCompatActivity {
     }
 
     public class checkFreeEarning extends AsyncTask {
-        @Override // android.os.AsyncTask
+        @Override
         public final Object doInBackground(Object[] params) {
             Void[] voids = (Void[]) params;
             OtpActivity.this.freeEarningList = new ArrayList<>();
             ApiController.getInstance().getApi().dailyFreeList("localhost", "DB_USER", "DB_PASSWORD", "DB_NAME").enqueue(new Callback<ResponseModelFreeData>() {
-                @Override // retrofit2.Callback
+                @Override
                 public final void onFailure(Call<ResponseModelFreeData> call, Throwable th) {
                 }
 
-                @Override // retrofit2.Callback
+                @Override
                 public final void onResponse(Call<ResponseModelFreeData> call, retrofit2.Response<ResponseModelFreeData> response) {
                     ResponseModelFreeData body = response.body();
                     if (body != null && body.isStatus()) {
@@ -137,7 +137,7 @@ public class OtpActivity extends AppCompatActivity {
     }
 
     public class MyAsyncTaskForOTP extends AsyncTask<String, Void, String> {
-        @Override // android.os.AsyncTask
+        @Override
         public final String doInBackground(String[] params) {
             String url = params[0];
             String number = params[1];
@@ -158,7 +158,7 @@ public class OtpActivity extends AppCompatActivity {
             return result;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public final void onPostExecute(String result) {
             if (!result.startsWith("Error") && !result.startsWith("Exception")) {
                 Toast.makeText(OtpActivity.this.getApplicationContext(), "OTP Sent to " + result.substring(0, 10), Toast.LENGTH_LONG).show();
