@@ -28,7 +28,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     private static final String SERVERNAME = "localhost";
     private static final String SERVERUSERNAME = "YOUR_DB_USER";
     private static final String SERVERPASSWORD = "YOUR_DB_PASSWORD";
-    private static final String DATBSENAME = "YOUR_DB_NAME";
+    private static final String DATABASENAME = "YOUR_DB_NAME";
 
     public ActivityBankDetailsBinding binding;
     public ProgressDialog progressDialog;
@@ -63,7 +63,7 @@ public class BankDetailsActivity extends AppCompatActivity {
     }
 
     public final void loadBankDetails() {
-        ApiController.getInstance().getApi().getBank(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+        ApiController.getInstance().getApi().getBank(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME,
                 MainActivity.mobileNumber).enqueue(new Callback<BankModel>() {
             @Override
             public void onResponse(Call<BankModel> call, Response<BankModel> response) {
@@ -97,7 +97,7 @@ public class BankDetailsActivity extends AppCompatActivity {
         }
         progressDialog.setMessage("Saving....");
         progressDialog.show();
-        ApiController.getInstance().getApi().addBank(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+        ApiController.getInstance().getApi().addBank(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME,
                 MainActivity.mobileNumber, accountNumberEdit.getText().toString().trim(),
                 upiIdEdit.getText().toString().trim(), holderNameEdit.getText().toString().trim(),
                 ifscEdit.getText().toString().trim(), bankNameEdit.getText().toString().trim())

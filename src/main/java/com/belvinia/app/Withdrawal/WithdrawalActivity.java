@@ -35,7 +35,7 @@ public class WithdrawalActivity extends AppCompatActivity {
     private static final String SERVERNAME = "localhost";
     private static final String SERVERUSERNAME = "YOUR_DB_USER";
     private static final String SERVERPASSWORD = "YOUR_DB_PASSWORD";
-    private static final String DATBSENAME = "YOUR_DB_NAME";
+    private static final String DATABASENAME = "YOUR_DB_NAME";
 
     // Demo accounts only see their reward points and never reach the server
     private static final String DEMO_NUMBER = "5550100001";
@@ -179,7 +179,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                             progressDialog.show();
 
                             String amount = String.valueOf(moneyWant);
-                            ApiController.getInstance().getApi().usersEarningMinus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                            ApiController.getInstance().getApi().usersEarningMinus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME,
                                     MainActivity.mobileNumber, amount
                             ).enqueue(new Callback<ResponseModel>() {
                                 @Override
@@ -245,7 +245,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                 progressDialog.show();
                 ApiController.getInstance().getApi().addBank(
-                        SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                        SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME,
                         MainActivity.mobileNumber, "00", enteredUpiId, "33", "99", "00")
                         .enqueue(new Callback<ResponseModel>() {
                             @Override
@@ -285,7 +285,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     public final void loadBankDetails() {
         ApiController.getInstance().getApi().getBank(
-                SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME,
+                SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME,
                 MainActivity.mobileNumber
         ).enqueue(new Callback<BankModel>() {
             @Override
@@ -321,7 +321,7 @@ public class WithdrawalActivity extends AppCompatActivity {
     }
 
     public static void submitWithdrawal(WithdrawalActivity activity, String amount) {
-        ApiController.getInstance().getApi().withdrawalRequest(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME, MainActivity.mobileNumber, amount, "28")
+        ApiController.getInstance().getApi().withdrawalRequest(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME, MainActivity.mobileNumber, amount, "28")
                 .enqueue(new Callback<ResponseModel>() {
                     @Override
                     public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
@@ -351,7 +351,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
     /** A withdrawal that was not stored gives the deducted earning back, then says it went wrong. */
     public static void returnEarning(WithdrawalActivity activity, String amount) {
-        ApiController.getInstance().getApi().usersEarningPlus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATBSENAME, MainActivity.mobileNumber, amount)
+        ApiController.getInstance().getApi().usersEarningPlus(SERVERNAME, SERVERUSERNAME, SERVERPASSWORD, DATABASENAME, MainActivity.mobileNumber, amount)
                 .enqueue(new Callback<ResponseModel>() {
                     @Override
                     public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
