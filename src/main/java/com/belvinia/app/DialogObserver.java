@@ -32,7 +32,7 @@ public final class DialogObserver implements Observer {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.findViewById(R.id.noSpinsBuyButton).setOnClickListener(new NoSpinsBuyClickListener(mainActivity, dialog));
+                dialog.findViewById(R.id.noSpinsBuyButton).setOnClickListener(new BuySpinsPageClickListener(mainActivity, dialog));
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ class SpinResultCloseClickListener implements View.OnClickListener {
             ((TextView) dialog.findViewById(R.id.message)).setText("Minimum is " + MainActivity.appData.getMinWithdrawalAmount() + " required to place a withdrawal request");
             dialog.show();
 
-            dialog.findViewById(R.id.btnOk).setOnClickListener(new WithdrawNoticeOkClickListener(this.activity, dialog));
+            dialog.findViewById(R.id.btnOk).setOnClickListener(new BuySpinsPageClickListener(this.activity, dialog));
         }
     }
 }

@@ -3,12 +3,12 @@ package com.belvinia.app;
 import android.app.Dialog;
 import android.view.View;
 
-//Wallet click dialog ok button
-class WithdrawNoticeOkClickListener implements View.OnClickListener {
+// Buttons of the no-spins and minimum-withdrawal dialogs: close the dialog, show the buy-spins tab
+class BuySpinsPageClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final MainActivity activity;
 
-    public WithdrawNoticeOkClickListener(MainActivity mainActivity, Dialog dialog) {
+    public BuySpinsPageClickListener(MainActivity mainActivity, Dialog dialog) {
         this.activity = mainActivity;
         this.dialog = dialog;
     }
